@@ -1,0 +1,31 @@
+package app.screen;
+
+import c.a.j;
+
+import flappy.state.GameState;
+
+/**
+ * Ignores type, so any event it receives frees the logo textures and switches screens.
+ */
+public class ShowListener implements j
+{
+	public final GameScreen2 screen;
+
+	public ShowListener(GameScreen2 screen)
+	{
+		this.screen = screen;
+	}
+
+	// Frees the logo textures and moves on to the next screen.
+	@Override
+	public void a(int type, c.a.a_2<?> source)
+	{
+		// Nothing else in this flow draws these textures after the screen switch below.
+		GameState gs = GameState.getInstance();
+		gs.logoTexture.f();
+		gs.logoSoundTexture.f();
+
+		screen.host.a(new GameScreen(screen.host));
+		
+	}
+}

@@ -1,0 +1,50 @@
+package app.tween;
+
+import c.a.i;
+
+import d.b.a.d.a.f;
+
+/**
+ * Supports only tween type 1. Other types read nothing and return 0.
+ */
+public class SpriteColorAccessor implements i
+{
+	@Override
+	public int a(Object object, int tweenType, float[] returnValues)
+	{
+		f sprite = (f) object;
+
+		int i = 0;
+		if (tweenType == 1)
+		{
+			final int rawBits = Float.floatToRawIntBits(sprite.h[2]);
+
+			// unpack the packed colour, stretching alpha back to the full range
+			final int intBits = rawBits | (int) ((rawBits >>> 24) * 1.003937F) << 24;
+
+			// Reading also overwrites all four channels of sprite.i as a side effect.
+			final d.b.a.d.a_2 colours = sprite.i;
+			colours.J = (intBits & 0xff) / 255f;
+			colours.K = (intBits >>> 8 & 0xff) / 255f;
+			colours.L = (intBits >>> 16 & 0xff) / 255f;
+			colours.M = (intBits >>> 24 & 0xff) / 255f;
+
+			returnValues[0] = colours.M;
+			i = 1;
+		}
+
+		// Number of values written: 1 for type 1, otherwise 0.
+		return i;
+	}
+
+	@Override
+	public void b(Object object, int tweenType, float[] newValues)
+	{
+        f sprite = (f) object;
+		if (tweenType == 1)
+		{
+			// Red, green and blue are forced to 1, so any earlier tint is lost.
+			sprite.b(1, 1, 1,newValues[0]);
+		}
+	}
+}

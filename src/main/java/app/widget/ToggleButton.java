@@ -1,0 +1,80 @@
+package app.widget;
+
+import d.b.a.d.a.g;
+import d.b.a.d.a.l;
+import d.b.a.e.h;
+
+public class ToggleButton
+{
+    public float x;
+    public float y;
+
+    public float width;
+    public float height;
+
+    /**
+     * Means held down, not switched on: touchDown sets it and touchUp always clears it.
+     */
+    public boolean selected = false;
+
+    public l onRegion;
+    public l offRegion;
+
+    public h bounds;
+
+    public ToggleButton(float x, float y, float w, float h, l onRegion, l offRegion)
+    {
+        this.x = x;
+        this.y = y;
+
+        this.width = w;
+        this.height = h;
+
+        this.onRegion = onRegion;
+        this.offRegion = offRegion;
+
+        // Bounds are fixed here, so later changes to x, y, width or height don't affect hit tests.
+        this.bounds = new h(x, y, w, h);
+    }
+
+    public void draw(g batch)
+    {
+        // offRegion shows while held, onRegion otherwise.
+        if (selected)
+        {
+            batch.a(offRegion, x,y,width,height);
+        }
+        else
+        {
+            batch.a(onRegion, x,y,width,height);
+        }
+    }
+
+    public boolean contains(int x, int y)
+    {
+        return bounds.a(x,y);
+    }
+
+    public boolean touchDown(int x, int y)
+    {
+        if (bounds.a(x,y))
+        {
+            selected = true;
+            return true;
+        }
+        return false;
+    }
+
+    public boolean touchUp(int x, int y)
+    {
+        // Counts as a tap only when a press that began inside ends inside.
+        if (bounds.a(x,y) && selected)
+        {
+            selected = false;
+            return true;
+        }
+        selected = false;
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package game.entity;
+
+import d.b.a.e.h;
+
+public class Ground extends Ball {
+
+	public h bounds = new h();
+	public boolean landed = false;
+
+	/**
+	 * Placing it by hand stops it following its partner and clears landed.
+	 */
+	@Override
+	public void setX(float x) {
+		position.a = x;
+		following = false;
+		landed = false;
+	}
+
+	public Ground(float x, float y, int width, int height, float friction) {
+		super(x, y, width, height, friction);
+	}
+
+	@Override
+	public void update(float delta) {
+		super.update(delta);
+
+		bounds.a(position.a, position.b, width, height);
+	}
+
+	public boolean getLanded() {
+		return landed;
+	}
+}
