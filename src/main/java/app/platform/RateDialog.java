@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.brariro.flipbird.R;
 import com.brariro.start.MainActivity;
 
-import app.core.MenuCallbacks;
+import app.game.core.MenuCallbacks;
 
 /**
  * The dialog is built on whatever thread runs this. Android requires a Looper thread for

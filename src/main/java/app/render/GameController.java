@@ -6,8 +6,8 @@ import d.b.a.a.a_2;
 import d.b.a.b.a.o;
 import d.b.a.b.a.s;
 import d.b.a.e.h;
-import d.d.b.a.d.g.b_2;
-import flappy.game.core.GameGame;
+import flappy.settings.Settings;
+import app.game.core.GameGame;
 import game.entity.Bird;
 import game.entity.PipeManager;
 
@@ -179,7 +179,7 @@ public class GameController {
 	public GameController(int screenHeight) {
 
 		// Music is touched only when the flag saved as musicEnabled is on and a track is loaded.
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 
@@ -198,7 +198,7 @@ public class GameController {
 
 		bird.hat = flappy.game.state.GameState.getInstance().hatItem;
 		bird.flag = flappy.game.state.GameState.getInstance().flagItem;
-		bird.acc = flappy.game.state.GameState.getInstance().accItem;
+		bird.accessory = flappy.game.state.GameState.getInstance().accItem;
 		// A stored balance above 99999 is clamped and written back, so memory and storage agree.
 		coins = ((s) flappy.game.state.GameState.getInstance().preferences).a.getInt("coins", 0);
 		if (coins > 99999) {
@@ -284,7 +284,7 @@ public class GameController {
 	 */
 	public void clearAccessory() {
 		flappy.game.state.GameState.getInstance().setAcc("vacio");
-		bird.acc = flappy.game.state.GameState.getInstance().emptyItem;
+		bird.accessory = flappy.game.state.GameState.getInstance().emptyItem;
 	}
 
 	public void clearFlag() {
@@ -307,29 +307,29 @@ public class GameController {
 		float heightUp = (float) Math.sin(phase * 7.0f);
 		bird.position.b = heightUp * 2.0f + bird.baseY;
 
-		pipes.first.update(delta);
-		pipes.second.update(delta);
-		pipes.third.update(delta);
-		pipes.fourth.update(delta);
+		pipes.bgFirst.update(delta);
+		pipes.bgSecond.update(delta);
+		pipes.grassFirst.update(delta);
+		pipes.grassSecond.update(delta);
 
 		// Pipes are paired as first/second and third/fourth. Runs after all four have updated, so
 		// a follower takes its partner's new x. If both in a pair follow, only the earlier one is
 		// moved.
-		if (pipes.first.following) {
-			pipes.first.setX(pipes.second.getX());
-		} else if (pipes.second.following) {
-			pipes.second.setX(pipes.first.getX());
+		if (pipes.bgFirst.active) {
+			pipes.bgFirst.setX(pipes.bgSecond.getX());
+		} else if (pipes.bgSecond.active) {
+			pipes.bgSecond.setX(pipes.bgFirst.getX());
 		}
-		if (pipes.third.following) {
-			pipes.third.setX(pipes.fourth.getX());
-		} else if (pipes.fourth.following) {
-			pipes.fourth.setX(pipes.third.getX());
+		if (pipes.grassFirst.active) {
+			pipes.grassFirst.setX(pipes.grassSecond.getX());
+		} else if (pipes.grassSecond.active) {
+			pipes.grassSecond.setX(pipes.grassFirst.getX());
 		}
 	}
 
 	public void equipAccessory() {
 		flappy.game.state.GameState.getInstance().setAcc(flappy.game.state.GameState.getInstance().getAccName());
-		bird.acc = flappy.game.state.GameState.getInstance().accItem;
+		bird.accessory = flappy.game.state.GameState.getInstance().accItem;
 	}
 
 	public void equipFlag() {
@@ -377,16 +377,16 @@ public class GameController {
 	 */
 	public void openSelect() {
 		renderer.fadeToColor(0, 0, 0, 1);
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
 		sound = flappy.game.state.GameState.getInstance().menuMusic;
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 
-		hud.platform.setIdle(true);
+		hud.difficulty.setViewVisible(true);
 		state = GameState.SELECT;
 
 	}
@@ -417,11 +417,11 @@ public class GameController {
 	}
 
 	public void pause() {
-		if (b_2.j_2) {
+		if (Settings.yesDrag) {
 			((o) sound).b();
 		}
 
-		hud.platform.setIdle(true);
+		hud.difficulty.setViewVisible(true);
 		state = GameState.PAUSE;
 	}
 
@@ -449,7 +449,7 @@ public class GameController {
 	}
 
 	public void reportScore() {
-		hud.platform.submitScore(score, highScore, mode);
+		hud.difficulty.shareScore(score, highScore, mode);
 	}
 
 	public void restart() {
@@ -470,10 +470,11 @@ public class GameController {
 		}
 
 		// Clears any flash left over from the last round.
-		renderer.flashTint.a = 0.0f;
+		renderer.flashTint.alpha = 0.0f;
 
 		// Resets the bird to its starting condition: start height, no velocity, gravity 460, alive
-		// and not crashed, and every animation counter at 0.
+		// and not crashed, every animation counter at 0, and no colour changes or shields counted
+		// yet, since the last run's were saved at its game over.
 		bird.rotation = 0.0f;
 		bird.position.b = screenHeight - 5;
 		bird.velocity.a = 0.0f;
@@ -486,6 +487,9 @@ public class GameController {
 		bird.flagFrame = 0;
 		bird.animationTick = 0;
 		bird.animationFrame = 0;
+		bird.colorChanges = 0;
+		bird.colorChangesRgb = 0;
+		bird.shieldCount = 0;
 
 		// Rebuilds the pipes with the current mode's settings, which restart leaves unchanged.
 		pipes.build();
@@ -500,7 +504,7 @@ public class GameController {
 		if (previousState == GameState.PAUSE) {
 
 		} else {
-			if (b_2.j_2 && sound != null) {
+			if (Settings.yesDrag && sound != null) {
 				((o) sound).c();
 			}
 		}
@@ -512,23 +516,23 @@ public class GameController {
 	 * screen returns.
 	 */
 	public void saveSettings(boolean flapOnFlip, boolean soundEnabled, boolean musicEnabled) {
-		b_2.k = flapOnFlip;
-		b_2.i_3 = soundEnabled;
-		b_2.j_2 = musicEnabled;
+		Settings.yesHints = flapOnFlip;
+		Settings.yesSound = soundEnabled;
+		Settings.yesDrag = musicEnabled;
 
 		s preferences = (s) flappy.game.state.GameState.getInstance().preferences;
 		preferences.a();
-		preferences.b.putBoolean("flapOnFlip", b_2.k);
+		preferences.b.putBoolean("flapOnFlip", Settings.yesHints);
 		preferences.b();
 
 		s preferences2 = (s) flappy.game.state.GameState.getInstance().preferences;
 		preferences2.a();
-		preferences2.b.putBoolean("soundEnabled", b_2.i_3);
+		preferences2.b.putBoolean("soundEnabled", Settings.yesSound);
 		preferences2.b();
 
 		s preferences3 = (s) flappy.game.state.GameState.getInstance().preferences;
 		preferences3.a();
-		preferences3.b.putBoolean("musicEnabled", b_2.j_2);
+		preferences3.b.putBoolean("musicEnabled", Settings.yesDrag);
 		preferences3.b();
 
 		resume();
@@ -540,7 +544,7 @@ public class GameController {
 	 */
 	public void setEasy() {
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
@@ -560,7 +564,7 @@ public class GameController {
 		pipes.setBaseY(EASY_BASEY);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -570,7 +574,7 @@ public class GameController {
 	 */
 	public void setFast() {
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
@@ -586,13 +590,13 @@ public class GameController {
 		pipes.setBaseY(FAST_BASEY);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setHard() {
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreHard();
@@ -609,14 +613,14 @@ public class GameController {
 		pipes.setGap(START_GAP - 6);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setNightmare() {
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
@@ -631,22 +635,22 @@ public class GameController {
 		pipes.maxGap = NIGHTMARE_GAP;
 		// Only nightmare resets with true and switches to night textures.
 		pipes.reset(true);
-		renderer.setNightTextures();
+		renderer.loadNightVersionTextures();
 		pipes.setGap(START_GAP - 4);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setNormal() {
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
-		highScore = flappy.game.state.GameState.getInstance().getHighScoreNormal();
+		highScore = flappy.game.state.GameState.getInstance().getHighScore();
 		sound = flappy.game.state.GameState.getInstance().normalMusic;
 		pipes.variant = 2;
 		mode = Mode.NORMAL;
@@ -659,19 +663,19 @@ public class GameController {
 		pipes.setBaseY(NORMAL_BASEY);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setReady() {
-		hud.platform.setIdle(false);
+		hud.difficulty.setViewVisible(false);
 		state = GameState.READY;
 		renderer.fadeToColor(0, 0, 0, 1);
 	}
 
 	public void setRgb() {
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 		sound = flappy.game.state.GameState.getInstance().rgbMusic;
@@ -687,7 +691,7 @@ public class GameController {
 		pipes.setBaseY(RGB_BASEY);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -698,7 +702,7 @@ public class GameController {
 
 	public void setWhite() {
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).d();
 		}
 
@@ -716,7 +720,7 @@ public class GameController {
 		pipes.setBaseY(WHITE_BASEY);
 		pipes.build();
 		setReady();
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -728,7 +732,7 @@ public class GameController {
 	public void showMenu() {
 		sound = flappy.game.state.GameState.getInstance().menuMusic;
 
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			MediaPlayer player = ((o) sound).b;
 			boolean playing = false;
 			if (player != null) {
@@ -747,11 +751,11 @@ public class GameController {
 	}
 
 	public void start() {
-		if (b_2.j_2 && sound != null) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).c();
 		}
 
-		hud.platform.setIdle(false);
+		hud.difficulty.setViewVisible(false);
 		state = GameState.RUNNING;
 	}
 }

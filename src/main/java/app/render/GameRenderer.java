@@ -6,7 +6,7 @@ import app.entity.Grass;
 import game.entity.Ground;
 import game.entity.Pipe;
 import game.entity.Shield;
-import flappy.state.GameState;
+import flappy.game.state.GameState;
 import flappy.state.MenuInputHandler;
 import app.tween.AlphaAccessor;
 import app.tween.AlphaHolder;
@@ -185,7 +185,7 @@ public class GameRenderer {
 	 * The shield pickup is stored in the ground entity. It disappears once collected.
 	 */
 	public final void drawShield() {
-		if (!ground.collected) {
+		if (!ground.landed) {
 			spriteBatch.a(shieldTexture, ground.position.a, ground.position.b, ground.width, ground.height);
 		}
 	}
@@ -197,7 +197,7 @@ public class GameRenderer {
 	public final void drawBird(float runTime) {
 		// Falling fast or dead, and not flipping: a still frame.
 		if ((bird.velocity.b > 70 || !bird.alive) && !bird.flipping) {
-			spriteBatch.a(birdTextures[bird.colorIndex], bird.position.a, bird.position.b,
+			spriteBatch.a(birdTextures[bird.color], bird.position.a, bird.position.b,
 					bird.width / 2f, bird.height / 2f,
 					bird.width, bird.height, 1, 1, bird.rotation);
 		} else {
@@ -281,9 +281,9 @@ public class GameRenderer {
 					}
 				}
 			}else {
-				// Normal flight uses the looping animation for the current colour. colorIndex must
+				// Normal flight uses the looping animation for the current colour. color must
 				// be 0 to 2 to match scoreTextures.
-				spriteBatch.a(scoreTextures.get(bird.colorIndex).a(runTime),
+				spriteBatch.a(scoreTextures.get(bird.color).a(runTime),
 						bird.position.a, bird.position.b,
 						bird.width / 2f, bird.height / 2f, bird.width, bird.height, 1, 1, bird.rotation);
 
@@ -339,9 +339,9 @@ public class GameRenderer {
 		int length = ("" + game.score).length();
 		GameState.getInstance().whiteFontSmall.a(spriteBatch, "" + game.score,
 				104 - length * 2, screenHeight - 40);
-		length = ("" + game.bestScore).length();
+		length = ("" + game.highScore).length();
 		// Uses a wider step of 2.5 per digit, so a best of 140 starts at 96.5.
-		GameState.getInstance().whiteFontSmall.a(spriteBatch, "" + game.bestScore,
+		GameState.getInstance().whiteFontSmall.a(spriteBatch, "" + game.highScore,
 				104 - length * 2.5f, screenHeight - 23);
 	}
 
@@ -698,13 +698,13 @@ public class GameRenderer {
 			spriteBatch.a(GameState.getInstance().getFlagRegion(), 51, bird.position.b - 20, bird.width / 2f, bird.height / 2f, 20, 20, 1, 1, bird.rotation);
 		} else if(game.isSettings()) {
 			spriteBatch.a(settingsTexture, 25, 25, 88, 14);
-			// Each slider draws one of its two regions depending on selected.
+			// Each slider draws one of its two regions depending on yesSelected.
 			spriteBatch.a(settingsPanelTexture, 15, screenHeight - settingsPanelTexture.f/2, 105, 82);
 			for(ChoiceButton choiceB : this.sliders) {
-				if(choiceB.selected)
-					spriteBatch.a(choiceB.selectedRegion, choiceB.x, choiceB.y, choiceB.width, choiceB.height);
+				if(choiceB.yesSelected)
+					spriteBatch.a(choiceB.yesRegion, choiceB.x, choiceB.y, choiceB.width, choiceB.height);
 				else
-					spriteBatch.a(choiceB.unselectedRegion, choiceB.x, choiceB.y, choiceB.width, choiceB.height);
+					spriteBatch.a(choiceB.noRegion, choiceB.x, choiceB.y, choiceB.width, choiceB.height);
 			}
 			this.saveButton.draw(this.spriteBatch);
 		} else if(game.isUnlock()) {
@@ -873,7 +873,7 @@ public class GameRenderer {
 		this.coinTexture = GameState.getInstance().textureAtlas.a("coinT");
 		this.shieldTexture = GameState.getInstance().textureAtlas.a("shield");
 		this.barrierTexture = GameState.getInstance().textureAtlas.a("barrier");
-		// Order must match birdTextures and colorIndex: blue 0, red 1, green 2.
+		// Order must match birdTextures and color: blue 0, red 1, green 2.
 		this.scoreTextures.add(GameState.getInstance().birdBlueAnim);
 		this.scoreTextures.add(GameState.getInstance().birdRedAnim);
 		this.scoreTextures.add(GameState.getInstance().birdGreenAnim);

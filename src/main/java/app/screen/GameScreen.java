@@ -6,9 +6,10 @@ import d.b.a.b.a.s;
 import d.b.a.e.j;
 import d.b.a.f_2;
 import d.b.a.l;
-import flappy.state.GameState;
+import flappy.game.state.GameState;
+import flappy.settings.Settings;
 import flappy.state.MenuInputHandler;
-import game.GameGame;
+import app.game.core.GameGame;
 import game.entity.Ball;
 import game.entity.Bird;
 import game.entity.Ground;
@@ -38,11 +39,11 @@ public class GameScreen implements l {
       Gdx.input.a(new MenuInputHandler(this.world, scale, screenHeight / gameHeight));
       this.renderer = new GameRenderer(this.world, (int) gameHeight, midPointY);
       GameController controller = this.world;
-      // pipeView and hud must be set before the first frame, because the state-8 step calls
-      // pipeView.fadeToColor and hud.screenManager.
-      controller.pipeView = this.renderer;
+      // renderer and hud must be set before the first frame, because the state-8 step calls
+      // renderer.fadeToColor and hud.difficulty.
+      controller.renderer = this.renderer;
       controller.hud = game;
-      game.screenManager.setInputBlocked(true);
+      game.difficulty.setViewVisible(true);
    }
 
    /**
@@ -116,7 +117,7 @@ public class GameScreen implements l {
 
          // This block can run in the same frame as the one above when the bird rises while not
          // flapping. The net turn is then +120 degrees per second, capped at 90.
-         if (bird.velocity.b > 110.0F || !bird.flapping) {
+         if (bird.velocity.b > 110.0F || !bird.alive) {
             bird.rotation = 480.0F * step + bird.rotation;
             if (bird.rotation > 90.0F) {
                bird.rotation = 90.0F;
@@ -124,10 +125,10 @@ public class GameScreen implements l {
          }
 
          PipeManager pipes = controller.pipes;
-         pipes.ball1.update(step);
-         pipes.ball2.update(step);
-         pipes.ball3.update(step);
-         pipes.ball4.update(step);
+         pipes.bgFirst.update(step);
+         pipes.bgSecond.update(step);
+         pipes.grassFirst.update(step);
+         pipes.grassSecond.update(step);
          pipes.pipe1.update(step);
          pipes.pipe2.update(step);
          pipes.pipe3.update(step);
@@ -269,21 +270,21 @@ public class GameScreen implements l {
 
          // Balls move in pairs 1/2 and 3/4. The active one takes its partner's x, and if both are
          // active, ball1 or ball3 copies its partner.
-         Ball ball1 = pipes.ball1;
+         Ball ball1 = pipes.bgFirst;
          if (ball1.active) {
-            ball1.setX(pipes.ball2.getX());
+            ball1.setX(pipes.bgSecond.getX());
          } else {
-            Ball ball2 = pipes.ball2;
+            Ball ball2 = pipes.bgSecond;
             if (ball2.active) {
                ball2.setX(ball1.getX());
             }
          }
 
-         Ball ball3 = pipes.ball3;
+         Ball ball3 = pipes.grassFirst;
          if (ball3.active) {
-            ball3.setX(pipes.ball4.getX());
+            ball3.setX(pipes.grassSecond.getX());
          } else {
-            Ball ball4 = pipes.ball4;
+            Ball ball4 = pipes.grassSecond;
             if (ball4.active) {
                ball4.setX(ball3.getX());
             }
@@ -296,7 +297,7 @@ public class GameScreen implements l {
          // The pickup counts only while its x is left of the bird's right edge, it is not already
          // landed and the bird is flapping. landed is set here on the first touch.
          if ((pickup.position.a < player.position.a + player.width ? d.b.a.e.c_2.a(player.hitBox, pickup.bounds) : false)
-               && !manager.ground.getLanded() && player.flapping) {
+               && !manager.ground.getLanded() && player.alive) {
             manager.ground.landed = true;
             touched = true;
          } else {
@@ -308,26 +309,26 @@ public class GameScreen implements l {
          }
 
          Bird current = controller.bird;
-         // At stage 0 this runs after the pickup touch, so a setDead(true) from the touch is
-         // undone in the same frame unless the bird also collides with pipes.
+         // Out of every pipe with no shield up (stage 0), the bird is no longer protected from
+         // pipe hits. A pickup touch above raises a shield, so stage is then 1.
          if (current.stage == 0 && !controller.pipes.isColliding(current)) {
             controller.bird.setDead(false);
          }
 
          if (controller.pipes.isColliding(controller.bird)) {
             Bird hitBird = controller.bird;
-            // A pipe hit acts only on a flapping bird that is not already dying. A bird falling
+            // A pipe hit acts only on a live bird that no shield protects. A bird falling
             // after a hit does not repeat the reset, kill, sounds and fade.
-            if (hitBird.flapping && !hitBird.dying) {
+            if (hitBird.alive && !hitBird.dying) {
                controller.pipes.reset();
                controller.bird.kill();
-               // Sounds play only when d.d.b.a.d.g.b_2.i_3 is set and the sound is non-null.
-               if (d.d.b.a.d.g.b_2.i_3 && GameState.getInstance().deadSound != null) {
+               // Sounds play only when Settings.yesSound is set and the sound is non-null.
+               if (Settings.yesSound && GameState.getInstance().deadSound != null) {
                   GameState.getInstance().deadSound.a(0.5F);
                }
 
-               controller.pipeView.fadeToColor(255, 255, 255, 0.3F);
-               if (d.d.b.a.d.g.b_2.i_3 && GameState.getInstance().fallSound != null) {
+               controller.renderer.fadeToColor(255, 255, 255, 0.3F);
+               if (Settings.yesSound && GameState.getInstance().fallSound != null) {
                   GameState.getInstance().fallSound.a(0.5F);
                }
             }
@@ -336,12 +337,12 @@ public class GameScreen implements l {
          if (d.b.a.e.c_2.a(controller.bird.hitBox, controller.ground) || controller.bird.position.b > controller.ground.b) {
             // Still flapping means this is the first ground contact, so the death sound and fade
             // happen only then.
-            if (controller.bird.flapping) {
-               if (d.d.b.a.d.g.b_2.i_3 && GameState.getInstance().deadSound != null) {
+            if (controller.bird.alive) {
+               if (Settings.yesSound && GameState.getInstance().deadSound != null) {
                   GameState.getInstance().deadSound.g();
                }
 
-               controller.pipeView.fadeToColor(255, 255, 255, 0.3F);
+               controller.renderer.fadeToColor(255, 255, 255, 0.3F);
                controller.bird.kill();
             }
 
@@ -350,8 +351,8 @@ public class GameScreen implements l {
             controller.pipes.reset();
             controller.bird.kill();
             controller.bird.gravity = 0.0F;
-            controller.state = GameController.State.GAME_OVER;
-            controller.hud.screenManager.setInputBlocked(true);
+            controller.state = GameController.GameState.GAME_OVER;
+            controller.hud.difficulty.setViewVisible(true);
             if (controller.pipes.colorSwitch) {
                GameState colorGame = GameState.getInstance();
                s colorPrefs = (s) colorGame.preferences;
@@ -360,15 +361,15 @@ public class GameScreen implements l {
                ((s) colorGame.preferences).b();
             }
 
-            // ticks is not reset here. The screenManager is shown on the 5th game over and hidden
-            // on the 8th.
+            // ticks is not reset here. The interstitial is shown, once loaded, on the 5th game over and
+            // requested on the 8th.
             controller.ticks++;
             if (controller.ticks == 5) {
-               controller.hud.screenManager.show();
+               controller.hud.difficulty.showInterstitial();
             }
 
             if (controller.ticks == 8) {
-               controller.hud.screenManager.hide();
+               controller.hud.difficulty.requestInterstitial();
             }
 
             // a new high score only counts if it is below 1.5 points per second of play
@@ -399,8 +400,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreEasy(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-easy>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-easy>");
                   }
                }
                break;
@@ -431,8 +432,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScore(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-normal>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-normal>");
                   }
                }
                break;
@@ -463,8 +464,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreHard(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-hard>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-hard>");
                   }
                }
                break;
@@ -495,8 +496,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreRGB(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-rgb>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-rgb>");
                   }
                }
                break;
@@ -527,8 +528,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreNightmare(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-nightmare>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-nightmare>");
                   }
                }
                break;
@@ -553,8 +554,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreFast(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-fast>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-fast>");
                   }
                }
                break;
@@ -582,8 +583,8 @@ public class GameScreen implements l {
                   if (score < seconds * 1.5) {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreWhite(controller.score);
-                     controller.state = GameController.State.HIGH_SCORE;
-                     controller.hud.getLeaderboard().submitScore(controller.score, "<leaderboard-id-white>");
+                     controller.state = GameController.GameState.HIGH_SCORE;
+                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-white>");
                   }
                }
                break;
@@ -601,7 +602,7 @@ public class GameScreen implements l {
             }
 
             controller.bird.setFlapCount(0);
-            controller.hud.getLeaderboard().show();
+            controller.hud.difficulty.unlockAchievements();
          }
          break;
       }

@@ -12,11 +12,11 @@ import d.b.a.d.a.g;
 import d.b.a.f_2;
 import d.b.a.l;
 
-import app.core.GameGame;
+import app.game.core.GameGame;
 
 import app.tween.SpriteColorAccessor;
 
-import flappy.state.GameState;
+import flappy.game.state.GameState;
 
 public class GameScreen2 implements l
 {
@@ -32,8 +32,8 @@ public class GameScreen2 implements l
 	public GameScreen2(GameGame host)
 	{
 		this.host = host;
-        // Disabled while this screen runs; nothing in this class turns it back on.
-        host.platform.setEnabled(false);
+        // The banner is hidden while this screen runs; nothing in this class shows it again.
+        host.difficulty.setViewVisible(false);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.screen;
 
 import c.a.j;
 
-import flappy.state.GameState;
+import flappy.game.state.GameState;
 
 /**
  * Ignores type, so any event it receives frees the logo textures and switches screens.

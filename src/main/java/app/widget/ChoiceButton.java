@@ -3,7 +3,7 @@ package app.widget;
 import d.b.a.d.a.l;
 import d.b.a.e.h;
 
-import flappy.state.GameState;
+import flappy.game.state.GameState;
 
 public class ChoiceButton
 {

@@ -5,7 +5,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 
-import flappy.base.core.app.data.prefs.Settings;
+import flappy.game.state.GameState;
+import flappy.settings.Settings;
 import game.entity.Bird;
 import game.entity.Shield;
 import app.render.GameController;
@@ -209,9 +210,9 @@ public class MenuInputHandler implements InputProcessor {
         }
 
         if (keycode == Keys.CONTROL_LEFT) {
-            // Left control acts only while the bird is enabled; with hints on, the color switches
+            // Left control acts only while the bird is alive; with hints on, the color switches
             // before the flap.
-            if (colorState.enabled) {
+            if (colorState.alive) {
                 if (Settings.yesHints) {
                     colorState.switchColor();
                 }
@@ -252,13 +253,13 @@ public class MenuInputHandler implements InputProcessor {
                 game.resume();
                 return true;
             } else if (game.isShopHat()) {
-                // Leaving the hat or flag shop dismisses the difficulty panel before the menu is
+                // Leaving the hat or flag shop runs the achievement checks before the menu is
                 // shown.
-                game.hud.difficulty.dismiss();
+                game.hud.difficulty.unlockAchievements();
                 game.showMenu();
                 return true;
             } else if (game.isShopFlag()) {
-                game.hud.difficulty.dismiss();
+                game.hud.difficulty.unlockAchievements();
                 game.showMenu();
                 return true;
             } else if (game.isUnlock()) {
@@ -286,8 +287,8 @@ public class MenuInputHandler implements InputProcessor {
             if (playButton.touchDown(x, y) || quitButton.touchDown(x, y) || achievementsButton.touchDown(x, y) || leaderboardPanelButton.touchDown(x, y) || settingsButton.touchDown(x, y) || shopButton.touchDown(x, y) || rateButton.touchDown(x, y)) {
                 return true;
             }
-            if (Settings.yesSound && GameState.getInstance().tapSound != null) {
-                GameState.getInstance().tapSound.g();
+            if (Settings.yesSound && GameState.getInstance().flapSound != null) {
+                GameState.getInstance().flapSound.g();
             }
             return true;
         }
@@ -302,9 +303,9 @@ public class MenuInputHandler implements InputProcessor {
             return true;
         }
         if (game.isRunning()) {
-            // While the bird is disabled, taps are swallowed: no button press, no shield check and
+            // While the bird is dead, taps are swallowed: no button press, no shield check and
             // no color switch.
-            if (!colorState.enabled) {
+            if (!colorState.alive) {
                 return true;
             }
             // colors: 0 = blue, 1 = red, 2 = green
@@ -384,13 +385,13 @@ public class MenuInputHandler implements InputProcessor {
             nightmareButton.touchDown(x, y);
             // On the select screen the tap sound plays for every tap, including taps on buttons.
             if (Settings.yesSound) {
-                GameState.getInstance().tapSound.g();
+                GameState.getInstance().flapSound.g();
             }
             return true;
         } else if (game.isInstructions()) {
             backButton.touchDown(x, y);
-            if (Settings.yesSound && GameState.getInstance().tapSound != null) {
-                GameState.getInstance().tapSound.g();
+            if (Settings.yesSound && GameState.getInstance().flapSound != null) {
+                GameState.getInstance().flapSound.g();
             }
             return true;
         } else if (game.isShopHat()) {
@@ -497,11 +498,11 @@ public class MenuInputHandler implements InputProcessor {
 
             } else if (achievementsButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.showAchievements();
+                game.hud.difficulty.signInSilently();
                 return true;
             } else if (leaderboardPanelButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.showLeaderboard(null);
+                game.hud.difficulty.signIn(null);
                 return true;
 
             } else if (settingsButton.touchUp(x, y)) {
@@ -531,35 +532,35 @@ public class MenuInputHandler implements InputProcessor {
             } else if (changeRedButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
                 // Only a real change counts: the previous color is kept, the direction flag and
-                // changed are set, and colorChanges goes up by one. Releasing the button of the
+                // flipping are set, and colorChangesRgb goes up by one. Releasing the button of the
                 // current color only plays the sound. Example: with color 0, a release on red
-                // gives previousColor 0, color 1 and one more colorChange.
+                // gives flipFrom 0, color 1 and one more colorChange.
                 if (colorState.color == 0 || colorState.color == 2) {
-                    colorState.previousColor = colorState.color;
+                    colorState.flipFrom = colorState.color;
                     colorState.color = 1;
-                    colorState.toRed = true;
-                    colorState.changed = true;
-                    colorState.colorChanges++;
+                    colorState.flipToRed = true;
+                    colorState.flipping = true;
+                    colorState.colorChangesRgb++;
                 }
                 return true;
             } else if (changeGreenButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
                 if (colorState.color == 0 || colorState.color == 1) {
-                    colorState.previousColor = colorState.color;
+                    colorState.flipFrom = colorState.color;
                     colorState.color = 2;
-                    colorState.toGreen = true;
-                    colorState.changed = true;
-                    colorState.colorChanges++;
+                    colorState.flipToGreen = true;
+                    colorState.flipping = true;
+                    colorState.colorChangesRgb++;
                 }
                 return true;
             } else if (changeBlueButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
                 if (colorState.color == 1 || colorState.color == 2) {
-                    colorState.previousColor = colorState.color;
+                    colorState.flipFrom = colorState.color;
                     colorState.color = 0;
-                    colorState.toBlue = true;
-                    colorState.changed = true;
-                    colorState.colorChanges++;
+                    colorState.flipToBlue = true;
+                    colorState.flipping = true;
+                    colorState.colorChangesRgb++;
                 }
                 return true;
             } else if (pauseButton.touchUp(x, y)) {
@@ -623,11 +624,11 @@ public class MenuInputHandler implements InputProcessor {
         if (game.isHighScore() || game.isGameOver()) {
             if (shareTwitterButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.shareTwitter(game.score, game.highScore, game.mode);
+                game.hud.difficulty.tweetScore(game.score, game.highScore, game.mode);
                 return true;
             } else if (shareFacebookButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.shareFacebook(game.score, game.highScore, game.mode);
+                game.hud.difficulty.showScoreDialog(game.score, game.highScore, game.mode);
                 return true;
             } else if (shareInstagramButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
@@ -638,19 +639,19 @@ public class MenuInputHandler implements InputProcessor {
                 // The leaderboard id follows the current mode. If no mode matches, nothing is
                 // shown, but the release is still consumed.
                 if (game.isEasy()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_EASY");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_EASY");
                 } else if (game.isNormal()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_NORMAL");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_NORMAL");
                 } else if (game.isHard()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_HARD");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_HARD");
                 } else if (game.isFast()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_FAST");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_FAST");
                 } else if (game.isNightmare()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_NIGHTMARE");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_NIGHTMARE");
                 } else if (game.isRgb()) {
-                    game.hud.difficulty.showLeaderboard("LEADERBOARD_ID_RGB");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_RGB");
                 } else if (game.isWhite()) {
-                    game.getHud().getDifficulty().showLeaderboard("LEADERBOARD_ID_WHITE");
+                    game.hud.difficulty.signIn("LEADERBOARD_ID_WHITE");
                 }
                 return true;
             }
@@ -754,7 +755,7 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
             } else if (backButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.dismiss();
+                game.hud.difficulty.unlockAchievements();
                 game.showMenu();
                 return true;
             } else if (buyButton.touchUp(x, y)) {
@@ -827,7 +828,7 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
             } else if (backButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.dismiss();
+                game.hud.difficulty.unlockAchievements();
                 game.showMenu();
                 return true;
             } else if (buyButton.touchUp(x, y)) {

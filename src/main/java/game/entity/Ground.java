@@ -8,12 +8,12 @@ public class Ground extends Ball {
 	public boolean landed = false;
 
 	/**
-	 * Placing it by hand stops it following its partner and clears landed.
+	 * Placing it by hand clears active (scrolled off) and landed.
 	 */
 	@Override
 	public void setX(float x) {
 		position.a = x;
-		following = false;
+		active = false;
 		landed = false;
 	}
 

@@ -45,7 +45,7 @@ import app.platform.LeaderboardLauncher;
 import app.platform.RateDialog;
 import app.platform.SignInLauncher;
 import app.render.GameController.Mode;
-import flappy.state.GameState;
+import flappy.game.state.GameState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

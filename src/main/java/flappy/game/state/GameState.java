@@ -1,4 +1,4 @@
-package flappy.state;
+package flappy.game.state;
 
 import com.badlogic.gdx.Gdx;
 

@@ -1,0 +1,13 @@
+// Stand-in for the engine's Frustum: only keeps the inverse projection-view matrix it was updated with.
+package d.b.a.e;
+
+import com.badlogic.gdx.math.Matrix4;
+
+public class Frustum {
+    public final Matrix4 inverseProjectionView = new Matrix4();
+
+    /** Updates from the inverse projection-view matrix. */
+    public void a(Matrix4 inverseProjectionView) {
+        this.inverseProjectionView.a(inverseProjectionView);
+    }
+}
