@@ -1,0 +1,53 @@
+package com.brariro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.Game;
+
+import org.junit.Test;
+
+import app.render.GameController;
+import app.screen.GameScreen;
+import app.screen.GameScreen2;
+import d.b.a.b.a.o;
+import flappy.game.state.GameState;
+
+public class StartTest extends GameTestBase {
+
+    @Test
+    public void theSplashFadesBothLogosThenTheMenuPlaysItsMusic() {
+        launch();
+        GameScreen2 splash = (GameScreen2) ((Game) activity.listener).screen;
+        frames(50);
+        assertTrue(splash.primarySprite.i.M > 0.9f);
+        assertEquals(0, splash.secondarySprite.i.M, 0.01f);
+        frames(100);
+        assertTrue(splash.primarySprite.i.M < 0.05f);
+        assertTrue(splash.secondarySprite.i.M > 0.3f);
+        assertTrue(((Game) activity.listener).screen instanceof GameScreen2);
+
+        frames(150);
+        assertTrue(screen() instanceof GameScreen);
+        assertEquals(GameController.GameState.MENU, game().state);
+        assertTrue(GameState.getInstance().logoTexture.disposed);
+        assertTrue(((o) GameState.getInstance().menuMusic).b.isPlaying());
+
+        SharedPreferences prefs = activity.getSharedPreferences("FlipBird", 0);
+        assertTrue(prefs.getBoolean("firsttime", false));
+        assertTrue(prefs.getBoolean("musicEnabled", false));
+        assertTrue(prefs.getBoolean("soundEnabled", false));
+        assertTrue(prefs.getBoolean("flapOnFlip", false));
+        assertTrue(prefs.getBoolean("day", false));
+        assertTrue(prefs.getBoolean("cookie", false));
+        assertFalse(prefs.getBoolean("militar", true));
+        assertFalse(prefs.getBoolean("rgb", true));
+        assertEquals("vacio", prefs.getString("hat", null));
+        assertEquals(0, prefs.getInt("coins", -1));
+        assertEquals(0, prefs.getInt("highScoreEasy", -1));
+        assertEquals(0, GameState.getInstance().decodeScore(prefs.getString("easyver", null)));
+    }
+}
