@@ -747,6 +747,7 @@ public class GameController {
 			}
 		}
 
+		hud.difficulty.setViewVisible(true);
 		state = GameState.MENU;
 	}
 

@@ -401,7 +401,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreEasy(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-easy>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQFQ");
                   }
                }
                break;
@@ -433,7 +433,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScore(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-normal>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQFg");
                   }
                }
                break;
@@ -465,7 +465,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreHard(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-hard>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQDQ");
                   }
                }
                break;
@@ -497,7 +497,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreRGB(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-rgb>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQDA");
                   }
                }
                break;
@@ -529,7 +529,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreNightmare(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-nightmare>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQEA");
                   }
                }
                break;
@@ -555,7 +555,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreFast(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-fast>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQEw");
                   }
                }
                break;
@@ -584,7 +584,7 @@ public class GameScreen implements l {
                      controller.highScore = score;
                      GameState.getInstance().setHighScoreWhite(controller.score);
                      controller.state = GameController.GameState.HIGH_SCORE;
-                     controller.hud.difficulty.submitScore(controller.score, "<leaderboard-id-white>");
+                     controller.hud.difficulty.submitScore(controller.score, "CgkIoqmlgusLEAIQFA");
                   }
                }
                break;

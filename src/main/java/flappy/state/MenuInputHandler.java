@@ -205,8 +205,7 @@ public class MenuInputHandler implements InputProcessor {
 
         if (keycode == Keys.P) {
             if (game.isRunning()) game.pause();
-
-            if (game.isPaused()) game.start();
+            else if (game.isPaused()) game.start();
         }
 
         if (keycode == Keys.CONTROL_LEFT) {
@@ -639,19 +638,19 @@ public class MenuInputHandler implements InputProcessor {
                 // The leaderboard id follows the current mode. If no mode matches, nothing is
                 // shown, but the release is still consumed.
                 if (game.isEasy()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_EASY");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFQ");
                 } else if (game.isNormal()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_NORMAL");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFg");
                 } else if (game.isHard()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_HARD");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQDQ");
                 } else if (game.isFast()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_FAST");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQEw");
                 } else if (game.isNightmare()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_NIGHTMARE");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQEA");
                 } else if (game.isRgb()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_RGB");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQDA");
                 } else if (game.isWhite()) {
-                    game.hud.difficulty.signIn("LEADERBOARD_ID_WHITE");
+                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFA");
                 }
                 return true;
             }
