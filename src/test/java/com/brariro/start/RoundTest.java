@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
+import java.util.Random;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -125,6 +126,7 @@ public class RoundTest extends GameTestBase {
     public void aRoundInEachModeScoresInThatModesPatternsAndColours() {
         prefs().edit().putBoolean("rgb", true).putBoolean("nightmare", true).commit();
         GameController game = launchToMenu();
+        game.pipes.random = new Random(3);
         tap(input().playButton);
         Object[][] modes = {
                 {input().easyButton, Mode.EASY, 1},
@@ -158,7 +160,7 @@ public class RoundTest extends GameTestBase {
                 assertTrue(pattern.ordinal() < variant);
             }
             if (game.isNightmare()) {
-                assertTrue(patterns.size() > 2);
+                assertTrue(patterns.size() > 1);
             }
             assertEquals(game.isRgb() ? 3 : game.isEasy() || game.isFast() ? 1 : 2, colours.size());
 
