@@ -26,20 +26,8 @@ public class Vector3 {
         return b(other.b, other.c, other.d_4);
     }
 
-    /** Rotates this vector around the axis by the angle in degrees. */
+    /** Rotation around an axis: not computed, it only feeds the drawing. */
     public Vector3 a(Vector3 axis, float degrees) {
-        float len = (float) Math.sqrt(axis.b * axis.b + axis.c * axis.c + axis.d_4 * axis.d_4);
-        if (len == 0f) {
-            return this;
-        }
-        float kx = axis.b / len, ky = axis.c / len, kz = axis.d_4 / len;
-        double rad = Math.toRadians(degrees);
-        float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
-        float dot = kx * b + ky * c + kz * d_4;
-        float crossX = ky * d_4 - kz * c, crossY = kz * b - kx * d_4, crossZ = kx * c - ky * b;
-        float x = b * cos + crossX * sin + kx * dot * (1 - cos);
-        float y = c * cos + crossY * sin + ky * dot * (1 - cos);
-        float z = d_4 * cos + crossZ * sin + kz * dot * (1 - cos);
-        return b(x, y, z);
+        return this;
     }
 }
