@@ -116,7 +116,7 @@ public class GameScreen implements l {
          }
 
          // This block can run in the same frame as the one above when the bird rises while not
-         // flapping. The net turn is then +120 degrees per second, capped at 90.
+         // alive. The net turn is then +120 degrees per second, capped at 90.
          if (bird.velocity.b > 110.0F || !bird.alive) {
             bird.rotation = 480.0F * step + bird.rotation;
             if (bird.rotation > 90.0F) {
@@ -295,7 +295,7 @@ public class GameScreen implements l {
          Ground pickup = manager.ground;
          boolean touched;
          // The pickup counts only while its x is left of the bird's right edge, it is not already
-         // landed and the bird is flapping. landed is set here on the first touch.
+         // landed and the bird is alive. landed is set here on the first touch.
          if ((pickup.position.a < player.position.a + player.width ? d.b.a.e.c_2.a(player.hitBox, pickup.bounds) : false)
                && !manager.ground.getLanded() && player.alive) {
             manager.ground.landed = true;
@@ -335,7 +335,7 @@ public class GameScreen implements l {
          }
 
          if (d.b.a.e.c_2.a(controller.bird.hitBox, controller.ground) || controller.bird.position.b > controller.ground.b) {
-            // Still flapping means this is the first ground contact, so the death sound and fade
+            // Still alive means this is the first ground contact, so the death sound and fade
             // happen only then.
             if (controller.bird.alive) {
                if (Settings.yesSound && GameState.getInstance().deadSound != null) {
