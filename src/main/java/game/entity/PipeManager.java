@@ -113,7 +113,6 @@ public class PipeManager {
 		grassSecond = new Grass(143, groundY, 143, 11, SPEED);
 		ground = new Ground(-30, groundY, 10, 10, SPEED);
 		shield = new Shield(groundY);
-		build();
 	}
 
 	/**
