@@ -35,6 +35,13 @@ public class Pipe extends Ball {
 	@Override
 	public void update(float delta) {
 		super.update(delta);
+		// Only split and slanted patterns move pipes, so once another is drawn, a pipe that is
+		// still moving takes its final shape.
+		if (moving && !manager.pattern.isSplit() && !manager.pattern.isSlanted()) {
+			gap = gapSize;
+			index = target;
+			moving = false;
+		}
 		shape();
 
 		Bird bird = manager.game.bird;

@@ -4,7 +4,8 @@ import d.b.a.e.j;
 
 /**
  * The duck that flies across the sky while shieldOn. A tap on it sets touched, and its next
- * update starts its fall (active, drawn down). It expires once it has flown off the right edge.
+ * update starts its fall (active, drawn down); it takes no more taps until it is launched again.
+ * It expires once it has flown off the right edge.
  */
 public class Shield {
 
@@ -53,6 +54,6 @@ public class Shield {
 	}
 
 	public boolean contains(float x, float y) {
-		return x >= position.a && x <= position.a + width && y >= position.b && y <= position.b + height;
+		return !touched && x >= position.a && x <= position.a + width && y >= position.b && y <= position.b + height;
 	}
 }

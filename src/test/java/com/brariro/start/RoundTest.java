@@ -232,6 +232,28 @@ public class RoundTest extends GameTestBase {
     }
 
     @Test
+    public void splitPipesHaveTheirFullGapAtTheBirdAlsoWhenTheirRunGivesWayToAnotherPattern() {
+        GameController game = run(h -> h.hardButton);
+        PipeManager pipes = game.pipes;
+        pipes.random = new Random(3);
+        boolean split = false;
+        int after = -1;
+        for (int i = 0; i < 20000 && after != 0; i++, after--) {
+            fly(game, 1);
+            Pipe next = nextPipe(game);
+            if (next.position.a <= game.bird.hitBox.a + game.bird.hitBox.c) {
+                assertEquals("pattern " + pipes.pattern, next.gapSize, next.gap, 0);
+            }
+            split |= pipes.pattern.isSplit();
+            if (split && after < 0 && !pipes.pattern.isSplit()) {
+                after = 300;
+            }
+        }
+        assertEquals(0, after);
+        assertEquals(GameState.RUNNING, game.state);
+    }
+
+    @Test
     public void theColourDecidesWhichGapsTheBirdMayFlyThroughAndTheFlipButtonsSetIt() {
         GameController game = run(h -> h.normalButton);
         Bird bird = game.bird;
@@ -347,6 +369,19 @@ public class RoundTest extends GameTestBase {
         }
         assertTrue(pipes.shieldOn);
         assertTrue(pipes.shield.position.a > -30);
+    }
+
+    @Test
+    public void aTappedDuckTakesNoMoreTapsWhileItFalls() {
+        GameController game = run(h -> h.normalButton);
+        PipeManager pipes = game.pipes;
+        fly(game, 60);
+        tapAt(pipes.shield.position.a + 2, pipes.shield.position.b + 2);
+        int coins = game.coins;
+        fly(game, 2);
+        assertTrue(pipes.shield.down);
+        tapAt(pipes.shield.position.a + 2, pipes.shield.position.b + 2);
+        assertEquals(coins, game.coins);
     }
 
     @Test
