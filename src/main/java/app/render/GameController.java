@@ -417,7 +417,7 @@ public class GameController {
 	}
 
 	public void pause() {
-		if (Settings.yesDrag) {
+		if (Settings.yesDrag && sound != null) {
 			((o) sound).b();
 		}
 

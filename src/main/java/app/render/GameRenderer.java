@@ -49,10 +49,10 @@ public class GameRenderer {
 	public	AlphaHolder	fadeTint = new AlphaHolder();
 	
 	/**
-	 * Shared by fadeToColor and startFlash. Each call replaces it, so a tween started earlier
-	 * stops advancing and keeps whatever alpha it had reached.
+	 * Runs the fadeToColor tween; startFlash has its own, so neither stops the other.
 	 */
 	public TweenManager fadeBatch;
+	public TweenManager flashBatch;
 	/**
 	 * Alpha of the "+coins" popup above the bird. It starts at 0 so nothing shows until startFlash
 	 * runs.
@@ -236,7 +236,7 @@ public class GameRenderer {
 								spriteBatch.a(redToGreenFlipAnim.a(runTime), bird.position.a, bird.position.b,
 									bird.width / 2f, bird.height / 2f,
 									bird.width, bird.height, 1, 1, bird.rotation);
-							if (blueToGreenFlipAnim.b(runTime)) {
+							if (redToGreenFlipAnim.b(runTime)) {
 								bird.flipping = false;
 								bird.flipToBlue = false;
 							}
@@ -274,7 +274,7 @@ public class GameRenderer {
 					}else{
 						spriteBatch.a(redToBlueFlipAnim.a(runTime), bird.position.a, bird.position.b, bird.width / 2f,
 							bird.height / 2f, bird.width, bird.height, 1, 1, bird.rotation);
-						if (blueToRedFlipAnim.b(runTime)) {
+						if (redToBlueFlipAnim.b(runTime)) {
 							bird.flipping = false;
 							bird.flipToBlue = false;
 						}
@@ -440,10 +440,10 @@ public class GameRenderer {
 		flashTint.alpha = 1;
 		fadeLevel = lastScore;
 		Tween.w.put(AlphaHolder.class, new AlphaAccessor());
-		fadeBatch = new TweenManager();
+		flashBatch = new TweenManager();
 		Tween tween = Tween.b(flashTint, -1, 0.5f);
 		tween.b(0f);
-		tween.a(fadeBatch);
+		tween.a(flashBatch);
 	}
 
 	/**
@@ -506,7 +506,7 @@ public class GameRenderer {
 			// The popup follows the bird while flashTint fades, with the coin icon 10 to the right
 			// of the number.
 			if (flashTint.alpha > 0) {
-				fadeBatch.a(delta);
+				flashBatch.a(delta);
 				GameState.getInstance().whiteFontSmall.a(spriteBatch, "+" + fadeLevel, bird.position.a, bird.position.b - 10);
 				spriteBatch.a(coinTexture, bird.position.a + 10, bird.position.b - 10, 7, 7);
 			}
@@ -538,7 +538,7 @@ public class GameRenderer {
 			else if(game.isFast())
 				spriteBatch.a(fastTexture, 68-fastTexture.f, screenHeight - 70, 54, 14);
 			else if(game.isWhite())
-				spriteBatch.a(whiteTexture, 68-fastTexture.f, screenHeight - 70, 56, 14);
+				spriteBatch.a(whiteTexture, 68-whiteTexture.f, screenHeight - 70, 56, 14);
 			drawBird(runTime);
 			spriteBatch.a(readyTexture, 68-readyTexture.f, screenHeight - 50, 68, 14);
 			this.settingsButton.draw(this.spriteBatch);

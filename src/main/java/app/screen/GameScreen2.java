@@ -120,6 +120,10 @@ public class GameScreen2 implements l
 	{
 		// Updating before drawing makes this frame show the new values.
 		stage.a(deltaTime);
+		// The sequence's end frees the logo textures and switches screens: nothing is drawn then.
+		if (host.screen != this) {
+			return;
+		}
 
 		((j) Gdx.gl).a(1, 1, 1, 1);
 		// clear the colour buffer

@@ -383,7 +383,7 @@ public class MenuInputHandler implements InputProcessor {
             whiteButton.touchDown(x, y);
             nightmareButton.touchDown(x, y);
             // On the select screen the tap sound plays for every tap, including taps on buttons.
-            if (Settings.yesSound) {
+            if (Settings.yesSound && GameState.getInstance().flapSound != null) {
                 GameState.getInstance().flapSound.g();
             }
             return true;

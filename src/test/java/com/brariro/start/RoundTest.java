@@ -335,6 +335,29 @@ public class RoundTest extends GameTestBase {
     }
 
     @Test
+    public void theCoinPopupFadesOutAlsoWhenAHitStartsTheScreenFadeDuringIt() {
+        GameController game = run(h -> h.easyButton);
+        while (game.score == 0) {
+            fly(game, 1);
+        }
+        Pipe pipe = nextPipe(game);
+        intoGap(game, pipe);
+        game.bird.color = pipe.capColor == 0 ? 1 : 0;
+        game.bird.velocity.b = 0;
+        frames(1);
+        assertFalse(game.bird.alive);
+        assertTrue(game.renderer.flashTint.alpha > 0);
+        assertTrue(game.renderer.fadeTint.alpha > 0);
+
+        // From the top the fall outlasts the popup.
+        game.bird.position.b = 0;
+        frames(32);
+        assertEquals(GameState.RUNNING, game.state);
+        assertEquals(0, game.renderer.flashTint.alpha, 0);
+        assertEquals(0, game.renderer.fadeTint.alpha, 0);
+    }
+
+    @Test
     public void aBestScoreTooFastForTheClockIsNotKept() {
         GameController game = run(h -> h.easyButton);
         game.score = 50;
