@@ -305,21 +305,21 @@ public class GameScreen implements l {
          }
 
          if (touched) {
-            controller.bird.setDead(true);
+            controller.bird.setShielded(true);
          }
 
          Bird current = controller.bird;
          // Out of every pipe with no shield up (stage 0), the bird is no longer protected from
          // pipe hits. A pickup touch above raises a shield, so stage is then 1.
          if (current.stage == 0 && !controller.pipes.isColliding(current)) {
-            controller.bird.setDead(false);
+            controller.bird.setShielded(false);
          }
 
          if (controller.pipes.isColliding(controller.bird)) {
             Bird hitBird = controller.bird;
             // A pipe hit acts only on a live bird that no shield protects. A bird falling
             // after a hit does not repeat the reset, kill, sounds and fade.
-            if (hitBird.alive && !hitBird.dying) {
+            if (hitBird.alive && !hitBird.shielded) {
                controller.pipes.reset();
                controller.bird.kill();
                // Sounds play only when Settings.yesSound is set and the sound is non-null.

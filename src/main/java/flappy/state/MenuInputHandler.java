@@ -192,11 +192,11 @@ public class MenuInputHandler implements InputProcessor {
 
         if (keycode == Keys.SPACE) {
             if (game.isReady()) game.setRunning();
-            // switchColor runs on every SPACE press, whatever the state, after a ready game has
+            // flap runs on every SPACE press, whatever the state, after a ready game has
             // been set running.
-            colorState.switchColor();
+            colorState.flap();
 
-            // restart comes after switchColor, so on the game-over screens the color switch
+            // restart comes after flap, so on the game-over screens the flap
             // happens first.
             if (game.isGameOver() || game.isHighScore()) {
                 game.restart();
@@ -209,13 +209,13 @@ public class MenuInputHandler implements InputProcessor {
         }
 
         if (keycode == Keys.CONTROL_LEFT) {
-            // Left control acts only while the bird is alive; with hints on, the color switches
-            // before the flap.
+            // Left control flips only while the bird is alive; with flap on flip on, the bird flaps
+            // before the flip.
             if (colorState.alive) {
                 if (Settings.yesHints) {
-                    colorState.switchColor();
+                    colorState.flap();
                 }
-                colorState.flap();
+                colorState.flip();
             }
         }
 
@@ -292,18 +292,18 @@ public class MenuInputHandler implements InputProcessor {
             return true;
         }
         if (game.isReady()) {
-            // On the ready screen, a tap outside settings and back starts the run and switches
-            // color, the same as SPACE.
+            // On the ready screen, a tap outside settings and back starts the run and flaps,
+            // the same as SPACE.
             if (settingsButton.touchDown(x, y) || backButton.touchDown(x, y)) {
                 return true;
             }
             game.setRunning();
-            colorState.switchColor();
+            colorState.flap();
             return true;
         }
         if (game.isRunning()) {
             // While the bird is dead, taps are swallowed: no button press, no shield check and
-            // no color switch.
+            // no flap.
             if (!colorState.alive) {
                 return true;
             }
@@ -316,10 +316,9 @@ public class MenuInputHandler implements InputProcessor {
                     hints.touched = true;
                     game.addScore(0, 5);
                 }
-                // With hints on, a tap on the flip or a color button still falls through to
-                // switchColor below, and the shield test above has already run. With hints off
-                // (the else branch), these buttons return early, so the tap does not also switch
-                // color.
+                // With flap on flip on, a tap on the flip or a color button still falls through to
+                // flap below, and the shield test above has already run. With flap on flip off
+                // (the else branch), these buttons return early, so the tap does not also flap.
                 if (flipButton.contains(x, y) && (game.isNormal() || game.isHard() || game.isNightmare() || game.isWhite())) {
                     flipButton.touchDown(x, y);
                 } else if (game.isRgb() && ((changeRedButton.contains(x, y) && colorState.color != 1 || changeBlueButton.contains(x, y) && colorState.color != 0 || changeGreenButton.contains(x, y) && colorState.color != 2))) {
@@ -347,9 +346,9 @@ public class MenuInputHandler implements InputProcessor {
                     game.addScore(0, 5);
                 }
             }
-            // Any tap not consumed above switches color. This includes every tap in easy and fast
+            // Any tap not consumed above flaps. This includes every tap in easy and fast
             // mode, where neither flip nor the color buttons are active.
-            colorState.switchColor();
+            colorState.flap();
             return true;
         } else if (game.isPaused()) {
             // All four pause-menu buttons get the touch; their actions run on release in touchUp.
@@ -523,10 +522,10 @@ public class MenuInputHandler implements InputProcessor {
         // This block returns true for every release while running, so no later state block is
         // reached during play.
         if (game.isRunning()) {
-            //if clicked flip then FLAP and play flap sound
+            //if clicked flip then flip and play the flip sound
             if (flipButton.touchUp(x, y) && (game.isNormal() || game.isHard() || game.isNightmare() || game.isWhite())) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
-                colorState.flap();
+                colorState.flip();
                 return true;
             } else if (changeRedButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);

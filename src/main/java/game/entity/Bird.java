@@ -9,7 +9,7 @@ import flappy.settings.Settings;
 
 /**
  * The player's bird. Its colour (0 blue, 1 red, 2 green) decides which pipes it may fly through.
- * GameScreen moves it; a tap makes it flap up (switchColor) and a flip changes its colour (flap).
+ * GameScreen moves it; a tap makes it flap up and a flip changes its colour.
  */
 public class Bird {
 
@@ -38,7 +38,7 @@ public class Bird {
 	 * Protected from pipe hits: set when a shield is picked up and kept until the bird is out of
 	 * every pipe with no shield left.
 	 */
-	public boolean dying = false;
+	public boolean shielded = false;
 	/**
 	 * 0 no shield, 1 shield up, 2 passing through the pipe that broke the shield.
 	 */
@@ -74,7 +74,7 @@ public class Bird {
 	/**
 	 * The flap: a live bird shoots up, with the flap sound.
 	 */
-	public void switchColor() {
+	public void flap() {
 		if (!alive) {
 			return;
 		}
@@ -88,7 +88,7 @@ public class Bird {
 	/**
 	 * The flip between blue and red: red turns blue and any other colour turns red.
 	 */
-	public void flap() {
+	public void flip() {
 		flipFrom = color;
 		color = color == 1 ? 0 : 1;
 		flipToRed = color == 1;
@@ -104,7 +104,7 @@ public class Bird {
 	public void kill() {
 		alive = false;
 		crashed = true;
-		dying = false;
+		shielded = false;
 		stage = 0;
 		shields = 0;
 		barrier = false;
@@ -114,7 +114,7 @@ public class Bird {
 	 * true: the bird picked up a shield, which is counted and shown and protects it. false: it is
 	 * out of every pipe with no shield up, so it is no longer protected.
 	 */
-	public void setDead(boolean shielded) {
+	public void setShielded(boolean shielded) {
 		if (shielded) {
 			shields++;
 			shieldCount++;
@@ -123,7 +123,7 @@ public class Bird {
 				stage = 1;
 			}
 		}
-		dying = shielded;
+		this.shielded = shielded;
 	}
 
 	public void setFlapCount(int flapCount) {
