@@ -179,7 +179,7 @@ public class GameController {
 	public GameController(int screenHeight) {
 
 		// Music is touched only when the flag saved as musicEnabled is on and a track is loaded.
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 
@@ -377,12 +377,12 @@ public class GameController {
 	 */
 	public void openSelect() {
 		renderer.fadeToColor(0, 0, 0, 1);
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
 		sound = flappy.game.state.GameState.getInstance().menuMusic;
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 
@@ -417,7 +417,7 @@ public class GameController {
 	}
 
 	public void pause() {
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).b();
 		}
 
@@ -504,7 +504,7 @@ public class GameController {
 		if (previousState == GameState.PAUSE) {
 
 		} else {
-			if (Settings.yesDrag && sound != null) {
+			if (Settings.yesMusic && sound != null) {
 				((o) sound).c();
 			}
 		}
@@ -516,13 +516,13 @@ public class GameController {
 	 * screen returns.
 	 */
 	public void saveSettings(boolean flapOnFlip, boolean soundEnabled, boolean musicEnabled) {
-		Settings.yesHints = flapOnFlip;
+		Settings.yesFlapOnFlip = flapOnFlip;
 		Settings.yesSound = soundEnabled;
-		Settings.yesDrag = musicEnabled;
+		Settings.yesMusic = musicEnabled;
 
 		s preferences = (s) flappy.game.state.GameState.getInstance().preferences;
 		preferences.a();
-		preferences.b.putBoolean("flapOnFlip", Settings.yesHints);
+		preferences.b.putBoolean("flapOnFlip", Settings.yesFlapOnFlip);
 		preferences.b();
 
 		s preferences2 = (s) flappy.game.state.GameState.getInstance().preferences;
@@ -532,7 +532,7 @@ public class GameController {
 
 		s preferences3 = (s) flappy.game.state.GameState.getInstance().preferences;
 		preferences3.a();
-		preferences3.b.putBoolean("musicEnabled", Settings.yesDrag);
+		preferences3.b.putBoolean("musicEnabled", Settings.yesMusic);
 		preferences3.b();
 
 		resume();
@@ -544,7 +544,7 @@ public class GameController {
 	 */
 	public void setEasy() {
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
@@ -564,7 +564,7 @@ public class GameController {
 		pipes.setBaseY(EASY_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -574,7 +574,7 @@ public class GameController {
 	 */
 	public void setFast() {
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
@@ -590,13 +590,13 @@ public class GameController {
 		pipes.setBaseY(FAST_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setHard() {
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreHard();
@@ -613,14 +613,14 @@ public class GameController {
 		pipes.setGap(START_GAP - 6);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setNightmare() {
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
@@ -639,14 +639,14 @@ public class GameController {
 		pipes.setGap(START_GAP - 4);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
 
 	public void setNormal() {
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
@@ -663,7 +663,7 @@ public class GameController {
 		pipes.setBaseY(NORMAL_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -675,7 +675,7 @@ public class GameController {
 	}
 
 	public void setRgb() {
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 		sound = flappy.game.state.GameState.getInstance().rgbMusic;
@@ -691,7 +691,7 @@ public class GameController {
 		pipes.setBaseY(RGB_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -702,7 +702,7 @@ public class GameController {
 
 	public void setWhite() {
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).d();
 		}
 
@@ -720,7 +720,7 @@ public class GameController {
 		pipes.setBaseY(WHITE_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 	}
@@ -732,7 +732,7 @@ public class GameController {
 	public void showMenu() {
 		sound = flappy.game.state.GameState.getInstance().menuMusic;
 
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			MediaPlayer player = ((o) sound).b;
 			boolean playing = false;
 			if (player != null) {
@@ -752,7 +752,7 @@ public class GameController {
 	}
 
 	public void start() {
-		if (Settings.yesDrag && sound != null) {
+		if (Settings.yesMusic && sound != null) {
 			((o) sound).c();
 		}
 

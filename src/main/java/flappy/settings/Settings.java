@@ -7,14 +7,13 @@ package flappy.settings;
 public class Settings
 {
     // Flap on flip: a flip also flaps.
-    public static boolean yesHints;
+    public static boolean yesFlapOnFlip;
     public static boolean yesSound;
-    // Music.
-    public static boolean yesDrag;
+    public static boolean yesMusic;
 
     public static void setFlapOnFlip(boolean flapOnFlip)
     {
-        yesHints = flapOnFlip;
+        yesFlapOnFlip = flapOnFlip;
     }
 
     public static void setSoundEnabled(boolean soundEnabled)
@@ -24,7 +23,7 @@ public class Settings
 
     public static void setMusicEnabled(boolean musicEnabled)
     {
-        yesDrag = musicEnabled;
+        yesMusic = musicEnabled;
     }
 
     public static boolean isSoundOn()

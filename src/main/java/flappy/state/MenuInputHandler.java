@@ -146,8 +146,8 @@ public class MenuInputHandler implements InputProcessor {
         // Each choice starts from the setting's value at the time the handler is built; these
         // fields do not re-read Settings afterwards.
         sliderMiddle = new ChoiceButton(68 + 25, middleY - 9, Settings.yesSound);
-        sliderBottom = new ChoiceButton(68 + 25, middleY + 11, Settings.yesDrag);
-        sliderTop = new ChoiceButton(68 + 25, middleY - 29, Settings.yesHints);
+        sliderBottom = new ChoiceButton(68 + 25, middleY + 11, Settings.yesMusic);
+        sliderTop = new ChoiceButton(68 + 25, middleY - 29, Settings.yesFlapOnFlip);
 
         // The same settingsButton, helpButton and backButton objects appear in several lists, so a
         // change to one shows in every list that holds it.
@@ -212,7 +212,7 @@ public class MenuInputHandler implements InputProcessor {
             // Left control flips only while the bird is alive; with flap on flip on, the bird flaps
             // before the flip.
             if (colorState.alive) {
-                if (Settings.yesHints) {
+                if (Settings.yesFlapOnFlip) {
                     colorState.flap();
                 }
                 colorState.flip();
@@ -308,7 +308,7 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
             }
             // colors: 0 = blue, 1 = red, 2 = green
-            if (Settings.yesHints) {
+            if (Settings.yesFlapOnFlip) {
                 if (pauseButton.touchDown(x, y)) {
                     return true;
                 }
@@ -660,8 +660,8 @@ public class MenuInputHandler implements InputProcessor {
         if (game.isSettings()) {
             if (saveButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                // Arguments go top, middle, bottom. The choices were built from yesHints, yesSound
-                // and yesDrag in that order, so saveSettings receives hints, sound, drag.
+                // Arguments go top, middle, bottom. The choices were built from yesFlapOnFlip, yesSound
+                // and yesMusic in that order, so saveSettings receives flap on flip, sound, music.
                 game.saveSettings(sliderTop.yesSelected, sliderMiddle.yesSelected, sliderBottom.yesSelected);
                 return true;
             } else if (sliderTop.touchUp(x, y)) {

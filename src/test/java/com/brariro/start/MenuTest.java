@@ -229,7 +229,7 @@ public class MenuTest extends GameTestBase {
         assertTrue(prefs().getBoolean("musicEnabled", false));
         tap(in.saveButton);
         assertEquals(MENU, game().state);
-        assertFalse(Settings.yesHints || Settings.yesSound || Settings.yesDrag);
+        assertFalse(Settings.yesFlapOnFlip || Settings.yesSound || Settings.yesMusic);
         assertFalse(prefs().getBoolean("flapOnFlip", true));
         assertFalse(prefs().getBoolean("soundEnabled", true));
         assertFalse(prefs().getBoolean("musicEnabled", true));
@@ -241,14 +241,14 @@ public class MenuTest extends GameTestBase {
         relaunchToMenu();
         gs = GameState.getInstance();
         in = input();
-        assertFalse(Settings.yesHints || Settings.yesSound || Settings.yesDrag);
+        assertFalse(Settings.yesFlapOnFlip || Settings.yesSound || Settings.yesMusic);
         assertFalse(in.sliderTop.yesSelected || in.sliderMiddle.yesSelected || in.sliderBottom.yesSelected);
         assertFalse(playing(gs.menuMusic));
 
         tap(in.settingsButton);
         tap(in.sliderBottom);
         tap(in.saveButton);
-        assertTrue(Settings.yesDrag);
+        assertTrue(Settings.yesMusic);
         assertTrue(playing(gs.menuMusic));
     }
 
