@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class MenuInputHandler implements InputProcessor {
 
     public GameController game;
-    public Bird colorState;
-    public Shield hints;
+    public Bird bird;
+    public Shield duck;
     public float scaleX;
     public float scaleY;
 
@@ -80,10 +80,10 @@ public class MenuInputHandler implements InputProcessor {
 
     public MenuInputHandler(GameController game, float scaleFactorX, float scaleFactorY) {
         this.game = game;
-        // colorState and hints hold the bird and shield that game had at construction. If game
+        // bird and duck hold the bird and pipes.shield that game had at construction. If game
         // later points bird or pipes.shield at new objects, this handler keeps the old ones.
-        this.colorState = game.bird;
-        this.hints = game.pipes.shield;
+        this.bird = game.bird;
+        this.duck = game.pipes.shield;
         // middleY is the base of every vertical offset below, so changing it moves all those
         // buttons together.
         int middleY = game.screenHeight;
@@ -194,7 +194,7 @@ public class MenuInputHandler implements InputProcessor {
             if (game.isReady()) game.setRunning();
             // flap runs on every SPACE press, whatever the state, after a ready game has
             // been set running.
-            colorState.flap();
+            bird.flap();
 
             // restart comes after flap, so on the game-over screens the flap
             // happens first.
@@ -211,11 +211,11 @@ public class MenuInputHandler implements InputProcessor {
         if (keycode == Keys.CONTROL_LEFT) {
             // Left control flips only while the bird is alive; with flap on flip on, the bird flaps
             // before the flip.
-            if (colorState.alive) {
+            if (bird.alive) {
                 if (Settings.yesFlapOnFlip) {
-                    colorState.flap();
+                    bird.flap();
                 }
-                colorState.flip();
+                bird.flip();
             }
         }
 
@@ -298,13 +298,13 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
             }
             game.setRunning();
-            colorState.flap();
+            bird.flap();
             return true;
         }
         if (game.isRunning()) {
-            // While the bird is dead, taps are swallowed: no button press, no shield check and
+            // While the bird is dead, taps are swallowed: no button press, no duck check and
             // no flap.
-            if (!colorState.alive) {
+            if (!bird.alive) {
                 return true;
             }
             // colors: 0 = blue, 1 = red, 2 = green
@@ -312,16 +312,16 @@ public class MenuInputHandler implements InputProcessor {
                 if (pauseButton.touchDown(x, y)) {
                     return true;
                 }
-                if (hints.contains(x, y)) {
-                    hints.touched = true;
+                if (duck.contains(x, y)) {
+                    duck.touched = true;
                     game.addScore(0, 5);
                 }
                 // With flap on flip on, a tap on the flip or a color button still falls through to
-                // flap below, and the shield test above has already run. With flap on flip off
+                // flap below, and the duck test above has already run. With flap on flip off
                 // (the else branch), these buttons return early, so the tap does not also flap.
                 if (flipButton.contains(x, y) && (game.isNormal() || game.isHard() || game.isNightmare() || game.isWhite())) {
                     flipButton.touchDown(x, y);
-                } else if (game.isRgb() && ((changeRedButton.contains(x, y) && colorState.color != 1 || changeBlueButton.contains(x, y) && colorState.color != 0 || changeGreenButton.contains(x, y) && colorState.color != 2))) {
+                } else if (game.isRgb() && ((changeRedButton.contains(x, y) && bird.color != 1 || changeBlueButton.contains(x, y) && bird.color != 0 || changeGreenButton.contains(x, y) && bird.color != 2))) {
                     changeBlueButton.touchDown(x, y);
                     changeRedButton.touchDown(x, y);
                     changeGreenButton.touchDown(x, y);
@@ -333,22 +333,22 @@ public class MenuInputHandler implements InputProcessor {
                 if (flipButton.contains(x, y) && (game.isNormal() || game.isHard() || game.isNightmare() || game.isWhite())) {
                     flipButton.touchDown(x, y);
                     return true;
-                } else if (game.isRgb() && ((changeRedButton.contains(x, y) && colorState.color != 1 || changeBlueButton.contains(x, y) && colorState.color != 0 || changeGreenButton.contains(x, y) && colorState.color != 2))) {
+                } else if (game.isRgb() && ((changeRedButton.contains(x, y) && bird.color != 1 || changeBlueButton.contains(x, y) && bird.color != 0 || changeGreenButton.contains(x, y) && bird.color != 2))) {
                     changeBlueButton.touchDown(x, y);
                     changeRedButton.touchDown(x, y);
                     changeGreenButton.touchDown(x, y);
                     return true;
                 }
-                // In this branch the shield is checked only after flip and color taps have
-                // returned, so a tap on those buttons never counts as a shield touch.
-                if (hints.contains(x, y)) {
-                    hints.touched = true;
+                // In this branch the duck is checked only after flip and color taps have
+                // returned, so a tap on those buttons never counts as a duck touch.
+                if (duck.contains(x, y)) {
+                    duck.touched = true;
                     game.addScore(0, 5);
                 }
             }
             // Any tap not consumed above flaps. This includes every tap in easy and fast
             // mode, where neither flip nor the color buttons are active.
-            colorState.flap();
+            bird.flap();
             return true;
         } else if (game.isPaused()) {
             // All four pause-menu buttons get the touch; their actions run on release in touchUp.
@@ -525,7 +525,7 @@ public class MenuInputHandler implements InputProcessor {
             //if clicked flip then flip and play the flip sound
             if (flipButton.touchUp(x, y) && (game.isNormal() || game.isHard() || game.isNightmare() || game.isWhite())) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
-                colorState.flip();
+                bird.flip();
                 return true;
             } else if (changeRedButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
@@ -533,32 +533,32 @@ public class MenuInputHandler implements InputProcessor {
                 // flipping are set, and colorChangesRgb goes up by one. Releasing the button of the
                 // current color only plays the sound. Example: with color 0, a release on red
                 // gives flipFrom 0, color 1 and one more colorChange.
-                if (colorState.color == 0 || colorState.color == 2) {
-                    colorState.flipFrom = colorState.color;
-                    colorState.color = 1;
-                    colorState.flipToRed = true;
-                    colorState.flipping = true;
-                    colorState.colorChangesRgb++;
+                if (bird.color == 0 || bird.color == 2) {
+                    bird.flipFrom = bird.color;
+                    bird.color = 1;
+                    bird.flipToRed = true;
+                    bird.flipping = true;
+                    bird.colorChangesRgb++;
                 }
                 return true;
             } else if (changeGreenButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
-                if (colorState.color == 0 || colorState.color == 1) {
-                    colorState.flipFrom = colorState.color;
-                    colorState.color = 2;
-                    colorState.flipToGreen = true;
-                    colorState.flipping = true;
-                    colorState.colorChangesRgb++;
+                if (bird.color == 0 || bird.color == 1) {
+                    bird.flipFrom = bird.color;
+                    bird.color = 2;
+                    bird.flipToGreen = true;
+                    bird.flipping = true;
+                    bird.colorChangesRgb++;
                 }
                 return true;
             } else if (changeBlueButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().flipSound != null) GameState.getInstance().flipSound.a(0.2f);
-                if (colorState.color == 1 || colorState.color == 2) {
-                    colorState.flipFrom = colorState.color;
-                    colorState.color = 0;
-                    colorState.flipToBlue = true;
-                    colorState.flipping = true;
-                    colorState.colorChangesRgb++;
+                if (bird.color == 1 || bird.color == 2) {
+                    bird.flipFrom = bird.color;
+                    bird.color = 0;
+                    bird.flipToBlue = true;
+                    bird.flipping = true;
+                    bird.colorChangesRgb++;
                 }
                 return true;
             } else if (pauseButton.touchUp(x, y)) {
