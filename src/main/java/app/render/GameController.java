@@ -386,7 +386,7 @@ public class GameController {
 			((o) sound).c();
 		}
 
-		hud.difficulty.setViewVisible(true);
+		hud.difficulty.setBannerVisible(true);
 		state = GameState.SELECT;
 
 	}
@@ -421,7 +421,7 @@ public class GameController {
 			((o) sound).b();
 		}
 
-		hud.difficulty.setViewVisible(true);
+		hud.difficulty.setBannerVisible(true);
 		state = GameState.PAUSE;
 	}
 
@@ -669,7 +669,7 @@ public class GameController {
 	}
 
 	public void setReady() {
-		hud.difficulty.setViewVisible(false);
+		hud.difficulty.setBannerVisible(false);
 		state = GameState.READY;
 		renderer.fadeToColor(0, 0, 0, 1);
 	}
@@ -747,7 +747,7 @@ public class GameController {
 			}
 		}
 
-		hud.difficulty.setViewVisible(true);
+		hud.difficulty.setBannerVisible(true);
 		state = GameState.MENU;
 	}
 
@@ -756,7 +756,7 @@ public class GameController {
 			((o) sound).c();
 		}
 
-		hud.difficulty.setViewVisible(false);
+		hud.difficulty.setBannerVisible(false);
 		state = GameState.RUNNING;
 	}
 }

@@ -43,7 +43,7 @@ public class GameScreen implements l {
       // renderer.fadeToColor and hud.difficulty.
       controller.renderer = this.renderer;
       controller.hud = game;
-      game.difficulty.setViewVisible(true);
+      game.difficulty.setBannerVisible(true);
    }
 
    /**
@@ -352,7 +352,7 @@ public class GameScreen implements l {
             controller.bird.kill();
             controller.bird.gravity = 0.0F;
             controller.state = GameController.GameState.GAME_OVER;
-            controller.hud.difficulty.setViewVisible(true);
+            controller.hud.difficulty.setBannerVisible(true);
             if (controller.pipes.colorSwitch) {
                GameState colorGame = GameState.getInstance();
                s colorPrefs = (s) colorGame.preferences;

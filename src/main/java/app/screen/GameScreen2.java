@@ -33,7 +33,7 @@ public class GameScreen2 implements l
 	{
 		this.host = host;
         // The banner is hidden while this screen runs; nothing in this class shows it again.
-        host.difficulty.setViewVisible(false);
+        host.difficulty.setBannerVisible(false);
 	}
 
 	@Override

@@ -496,11 +496,11 @@ public class MenuInputHandler implements InputProcessor {
 
             } else if (achievementsButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.signInSilently();
+                game.hud.difficulty.showAchievements();
                 return true;
             } else if (leaderboardPanelButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.signIn(null);
+                game.hud.difficulty.showLeaderboard(null);
                 return true;
 
             } else if (settingsButton.touchUp(x, y)) {
@@ -626,7 +626,7 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
             } else if (shareFacebookButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
-                game.hud.difficulty.showScoreDialog(game.score, game.highScore, game.mode);
+                game.hud.difficulty.shareFacebook(game.score, game.highScore, game.mode);
                 return true;
             } else if (shareInstagramButton.touchUp(x, y)) {
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
@@ -637,19 +637,19 @@ public class MenuInputHandler implements InputProcessor {
                 // The leaderboard id follows the current mode. If no mode matches, nothing is
                 // shown, but the release is still consumed.
                 if (game.isEasy()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFQ");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQFQ");
                 } else if (game.isNormal()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFg");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQFg");
                 } else if (game.isHard()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQDQ");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQDQ");
                 } else if (game.isFast()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQEw");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQEw");
                 } else if (game.isNightmare()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQEA");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQEA");
                 } else if (game.isRgb()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQDA");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQDA");
                 } else if (game.isWhite()) {
-                    game.hud.difficulty.signIn("CgkIoqmlgusLEAIQFA");
+                    game.hud.difficulty.showLeaderboard("CgkIoqmlgusLEAIQFA");
                 }
                 return true;
             }

@@ -9,21 +9,20 @@ import app.render.GameController.Mode;
 public interface Difficulty
 {
     // Shows one leaderboard, or all of them when the id is null; signs in first if needed.
-    void signIn(String leaderboardId);
+    void showLeaderboard(String leaderboardId);
 
     // Shows the achievements; signs in first if needed.
-    void signInSilently();
+    void showAchievements();
 
     void unlockAchievements();
 
     void submitScore(int score, String leaderboardId);
 
-    void showScoreDialog(Integer score, Integer highScore, Mode mode);
+    void shareFacebook(Integer score, Integer highScore, Mode mode);
 
-    void postRunnable(MenuCallbacks owner);
+    void showRateDialog(MenuCallbacks owner);
 
-    // Shows or hides the banner.
-    void setViewVisible(boolean visible);
+    void setBannerVisible(boolean visible);
 
     void shareScore(Integer score, Integer highScore, Mode mode);
 

@@ -32,7 +32,7 @@ public class GameGame extends Game implements MenuCallbacks, RateCallbacks
     // Asks the platform to show the rate dialog, which calls openRating on Yes.
     public void rateApp()
     {
-        difficulty.postRunnable(this);
+        difficulty.showRateDialog(this);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 	public static i_2 interstitialAd;
 	public View gameView;
 	public b_2 signInClient;
-	public String pendingAccountName = "";
-	public boolean useDefaultAccount = true;
+	public String pendingLeaderboardId = "";
+	public boolean pendingAchievements = true;
 
 	// 0: hide banner, 1: show banner, 3: show interstitial if loaded, 4: load interstitial
 	private static class ScoreHandler extends  Handler {
@@ -129,7 +129,7 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 		bannerAd = new f_2(this);
 		interstitialAd = new i_2(this);
 
-		// The banner stays hidden until setViewVisible(true) posts code 1.
+		// The banner stays hidden until setBannerVisible(true) posts code 1.
 		bannerAd.setVisibility(View.GONE);
 		bannerAd.setBackgroundColor(Color.TRANSPARENT);
 		bannerAd.setAdSize(e_2.g);
@@ -152,15 +152,15 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 	}
 
 	@Override
-	public void signIn(String accountName) {
+	public void showLeaderboard(String leaderboardId) {
 		d.d.b.a.l.m taskResult;
 		d.d.b.a.l.b_2<Intent> listener;
 		// When signed out, the call is parked and the sign-in intent starts. onActivityResult
-		// repeats it with pendingAccountName once sign-in succeeds.
+		// repeats it with pendingLeaderboardId once sign-in succeeds.
 		if(this.isSignedIn()) {
-			if(accountName != null) {
+			if(leaderboardId != null) {
 				d.d.b.a.h.d_2 client = d.d.b.a.h.c_2.b(this, a.a.a.a.c_2.a(this));
-				taskResult = client.a(0, new d.d.b.a.h.j(client, accountName));
+				taskResult = client.a(0, new d.d.b.a.h.j(client, leaderboardId));
 				listener = new AchievementLauncher(this);
 				taskResult.a(listener);
 			} else {
@@ -170,24 +170,24 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 				taskResult.a(listener);
 			}
 		} else {
-			this.pendingAccountName = accountName;
-			this.useDefaultAccount = false;
+			this.pendingLeaderboardId = leaderboardId;
+			this.pendingAchievements = false;
 			this.startSignInIntent();
 		}
 
 	}
 
 	@Override
-	public void signInSilently() {
+	public void showAchievements() {
 		if(this.isSignedIn()) {
 			d.d.b.a.h.a_2 client = d.d.b.a.h.c_2.a(this, a.a.a.a.c_2.a(this));
 			d.d.b.a.l.m taskResult = client.a(0, new h(client));
 			LeaderboardLauncher listener = new LeaderboardLauncher(this);
 			taskResult.a(listener);
 		} else {
-			// Marks that a successful sign-in result should continue with signInSilently, not
-			// signIn.
-			this.useDefaultAccount = true;
+			// Marks that a successful sign-in result should continue with showAchievements, not
+			// showLeaderboard.
+			this.pendingAchievements = true;
 			this.startSignInIntent();
 		}
 
@@ -359,10 +359,10 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 				this.submitScore(GameState.getInstance().getHighScoreNightmare(), "CgkIoqmlgusLEAIQEA");
 				this.submitScore(GameState.getInstance().getHighScoreWhite(), "CgkIoqmlgusLEAIQFA");
 				unlockAchievements();
-				if(!this.useDefaultAccount) {
-					this.signIn(this.pendingAccountName);
+				if(!this.pendingAchievements) {
+					this.showLeaderboard(this.pendingLeaderboardId);
 				} else {
-					this.signInSilently();
+					this.showAchievements();
 				}
 			} else {
 				Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.errorlogin), Toast.LENGTH_LONG).show();
@@ -383,7 +383,7 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 	}
 
 	@Override
-	public void showScoreDialog(final Integer tempScore, final Integer highscore, final Mode tempGamemode) {
+	public void shareFacebook(final Integer tempScore, final Integer highscore, final Mode tempGamemode) {
 		String highScoreText = this.buildScoreMessage(tempScore.equals(highscore), tempScore, highscore, tempGamemode);
 		this.shareDialog = new c_2(this);
 
@@ -406,15 +406,15 @@ public class MainActivity extends AndroidApplication implements Difficulty {
 	}
 
 	@Override
-	public void postRunnable(MenuCallbacks runnable) {
-		gameView.post(new RateDialog(this, runnable));
+	public void showRateDialog(MenuCallbacks owner) {
+		gameView.post(new RateDialog(this, owner));
 	}
 
 	@Override
-	public void setViewVisible(boolean setvisible) {
+	public void setBannerVisible(boolean visible) {
 		// Code 1 shows the banner and 0 hides it. The ad view change is made by the handler, not
 		// on the calling thread.
-		handler.sendEmptyMessage(setvisible ? 1 : 0);
+		handler.sendEmptyMessage(visible ? 1 : 0);
 	}
 
 	@Override
