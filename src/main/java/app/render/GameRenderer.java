@@ -41,7 +41,7 @@ public class GameRenderer {
 	/**
 	 * Holds only the RGB of the fade overlay; its alpha comes from fadeTint.
 	 */
-	public	Color fontBatch;
+	public	Color fadeColor;
 	
 	/**
 	 * Alpha of the full-screen fade overlay. The overlay is drawn only while this is above 0.
@@ -51,8 +51,8 @@ public class GameRenderer {
 	/**
 	 * Runs the fadeToColor tween; startFlash has its own, so neither stops the other.
 	 */
-	public TweenManager fadeBatch;
-	public TweenManager flashBatch;
+	public TweenManager fadeTweens;
+	public TweenManager flashTweens;
 	/**
 	 * Alpha of the "+coins" popup above the bird. It starts at 0 so nothing shows until startFlash
 	 * runs.
@@ -90,7 +90,7 @@ public class GameRenderer {
 	public Animation<TextureRegion> greenToRedFlipAnim;
 	public TextureRegion grassTexture;
 	public TextureRegion[] barTextures;
-	public List<Animation<TextureRegion>> scoreTextures;
+	public List<Animation<TextureRegion>> birdAnimations;
 	public TextureRegion settingsTexture;
 	public TextureRegion settingsPanelTexture;
 	public TextureRegion readyTexture;
@@ -123,7 +123,7 @@ public class GameRenderer {
 	/**
 	 * The number drawn after "+" in the coin popup.
 	 */
-	public int fadeLevel;
+	public int flashCoins;
 	public ToggleButton pauseButton;
 	public ToggleButton saveButton;
 	public ArrayList<ToggleButton> modeButtons;
@@ -282,8 +282,8 @@ public class GameRenderer {
 				}
 			}else {
 				// Normal flight uses the looping animation for the current colour. color must
-				// be 0 to 2 to match scoreTextures.
-				spriteBatch.a(scoreTextures.get(bird.color).a(runTime),
+				// be 0 to 2 to match birdAnimations.
+				spriteBatch.a(birdAnimations.get(bird.color).a(runTime),
 						bird.position.a, bird.position.b,
 						bird.width / 2f, bird.height / 2f, bird.width, bird.height, 1, 1, bird.rotation);
 
@@ -352,9 +352,9 @@ public class GameRenderer {
 	/**
 	 * The share buttons are drawn in list order, so later ones overlap earlier ones.
 	 */
-	public final void drawParticles() {
-		for(ToggleButton particle: shareButtons) {
-			particle.draw(spriteBatch);
+	public final void drawShareButtons() {
+		for(ToggleButton button: shareButtons) {
+			button.draw(spriteBatch);
 		}
 	}
 
@@ -371,8 +371,8 @@ public class GameRenderer {
 	 * Draws the idle blue bird at fixed x = 59. height raises it above bird.position.b: the menu
 	 * and shops pass 15 and the mode select passes 45.
 	 */
-	public final void drawCountdown(float runTime, int height) {
-		spriteBatch.a(scoreTextures.get(0).a(runTime), 59, bird.position.b - height, bird.width / 2f, bird.height / 2f, bird.width, bird.height, 1, 1,
+	public final void drawIdleBird(float runTime, int height) {
+		spriteBatch.a(birdAnimations.get(0).a(runTime), 59, bird.position.b - height, bird.width / 2f, bird.height / 2f, bird.width, bird.height, 1, 1,
 						bird.rotation);
 
 		// Outside its own shop screen, each equipped item is drawn on the bird.
@@ -425,25 +425,25 @@ public class GameRenderer {
 	 * opaque and its alpha is tweened down to 0 over speed.
 	 */
 	public void fadeToColor(int r, int g, int b, float speed) {
-		fontBatch.b((float)r/255, (float)g/255, (float)b/255, 1f);
+		fadeColor.b((float)r/255, (float)g/255, (float)b/255, 1f);
 		fadeTint.alpha = 1;
 		Tween.w.put(AlphaHolder.class, new AlphaAccessor());
-		fadeBatch = new TweenManager();
+		fadeTweens = new TweenManager();
 		Tween tween = Tween.b(fadeTint, -1, speed);
 		tween.b(0f);
 		tween.B = c.a.l.a;
-		tween.a(fadeBatch);
+		tween.a(fadeTweens);
 	}
 
 	// Shows the gained coins above the bird while the tween fades out.
-	public void startFlash(int lastScore) {
+	public void startFlash(int coins) {
 		flashTint.alpha = 1;
-		fadeLevel = lastScore;
+		flashCoins = coins;
 		Tween.w.put(AlphaHolder.class, new AlphaAccessor());
-		flashBatch = new TweenManager();
+		flashTweens = new TweenManager();
 		Tween tween = Tween.b(flashTint, -1, 0.5f);
 		tween.b(0f);
-		tween.a(flashBatch);
+		tween.a(flashTweens);
 	}
 
 	/**
@@ -506,8 +506,8 @@ public class GameRenderer {
 			// The popup follows the bird while flashTint fades, with the coin icon 10 to the right
 			// of the number.
 			if (flashTint.alpha > 0) {
-				flashBatch.a(delta);
-				GameState.getInstance().whiteFontSmall.a(spriteBatch, "+" + fadeLevel, bird.position.a, bird.position.b - 10);
+				flashTweens.a(delta);
+				GameState.getInstance().whiteFontSmall.a(spriteBatch, "+" + flashCoins, bird.position.a, bird.position.b - 10);
 				spriteBatch.a(coinTexture, bird.position.a + 10, bird.position.b - 10, 7, 7);
 			}
 			// Gameplay buttons hide as soon as the bird dies.
@@ -545,7 +545,7 @@ public class GameRenderer {
 			this.backButton.draw(this.spriteBatch);
 		} else if (game.isMenu()) {
 			// The menu logo is scaled down by 1.2 and centred on x = 68.
-			drawCountdown(runTime, 15);
+			drawIdleBird(runTime, 15);
 			spriteBatch.a(fbLogoTexture, 68 - fbLogoTexture.f / 1.2f / 2, screenHeight - 60, fbLogoTexture.f / 1.2f, fbLogoTexture.g / 1.2f);
 			for(ToggleButton button : this.primaryButtons) {
 				button.draw(this.spriteBatch);
@@ -561,7 +561,7 @@ public class GameRenderer {
 			drawScoreboard();
 			spriteBatch.a(gameOverTexture, 24, screenHeight - 70, 92, 14);
 			spriteBatch.a(shareOnTexture, 68-shareOnTexture.f, screenHeight + 8, 92, 14);
-			drawParticles();
+			drawShareButtons();
 			drawRetryButton();
 		} else if (game.isHighScore()) {
 			drawBars();
@@ -572,7 +572,7 @@ public class GameRenderer {
 			drawScoreboard();
 			spriteBatch.a(highScoreTexture, 68-highScoreTexture.f, screenHeight - 70, 96, 14);
 			spriteBatch.a(shareOnTexture, 68-shareOnTexture.f, screenHeight + 8, 92, 14);
-			drawParticles();
+			drawShareButtons();
 			drawRetryButton();
 		} else if (game.isPaused()) {
 			// Paused shows the field without coin or score text.
@@ -585,7 +585,7 @@ public class GameRenderer {
 				button.draw(this.spriteBatch);
 			}
 		}else if(game.isSelect()) {
-			drawCountdown(runTime, 45);
+			drawIdleBird(runTime, 45);
 			spriteBatch.a(selectTexture, (int) (68 - selectTexture.f),10, 62, 14);
 			for(ToggleButton mode : this.modeButtons) {
 				mode.draw(this.spriteBatch);
@@ -635,8 +635,8 @@ public class GameRenderer {
 			this.accButton.draw(this.spriteBatch);
 			this.flagButton.draw(this.spriteBatch);
 			this.backButton.draw(this.spriteBatch);
-			drawCountdown(runTime, 15);
-			// The browsed hat is drawn where drawCountdown would place the equipped one, which it
+			drawIdleBird(runTime, 15);
+			// The browsed hat is drawn where drawIdleBird would place the equipped one, which it
 			// skips on this screen.
 			spriteBatch.a(GameState.getInstance().getHatRegion(), 59, bird.position.b - 25, bird.width / 2f, bird.height / 2f, 20, 20, 1, 1, bird.rotation);
 		} else if(game.isShopAccessory()) {
@@ -666,7 +666,7 @@ public class GameRenderer {
 			spriteBatch.a(GameState.getInstance().textureAtlas.a("accButtonDown"), 68 + 5, screenHeight + 50, 29, 16);
 			this.flagButton.draw(this.spriteBatch);
 			this.backButton.draw(this.spriteBatch);
-			drawCountdown(runTime, 15);
+			drawIdleBird(runTime, 15);
 			spriteBatch.a(GameState.getInstance().getAccRegion(), 59, bird.position.b - 25, bird.width / 2f, bird.height / 2f, 20, 20, 1, 1, bird.rotation);
 
 		} else if(game.isShopFlag()) {
@@ -694,7 +694,7 @@ public class GameRenderer {
 			this.hatButton.draw(this.spriteBatch);
 			this.accButton.draw(this.spriteBatch);
 			this.backButton.draw(this.spriteBatch);
-			drawCountdown(runTime, 15);
+			drawIdleBird(runTime, 15);
 			spriteBatch.a(GameState.getInstance().getFlagRegion(), 51, bird.position.b - 20, bird.width / 2f, bird.height / 2f, 20, 20, 1, 1, bird.rotation);
 		} else if(game.isSettings()) {
 			spriteBatch.a(settingsTexture, 25, 25, 88, 14);
@@ -736,18 +736,18 @@ public class GameRenderer {
 		// Drawn last, over the whole frame. The rectangle is 136 by 300 so it covers the full
 		// view.
 		if (fadeTint.alpha > 0) {
-			fadeBatch.a(delta);
+			fadeTweens.a(delta);
 			// GL_BLEND
 			((AndroidGL20) Gdx.gl).f(3042);
 			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
 			((AndroidGL20) Gdx.gl).e(770, 771);
 			shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
-			// Colour comes from fontBatch and alpha from fadeTint, so one fade colour can be
+			// Colour comes from fadeColor and alpha from fadeTint, so one fade colour can be
 			// tweened without changing its RGB.
 			Color color = shapeRenderer.f;
-			color.J = fontBatch.J;
-			color.K = fontBatch.K;
-			color.L = fontBatch.L;
+			color.J = fadeColor.J;
+			color.K = fadeColor.K;
+			color.L = fadeColor.L;
 			color.M = fadeTint.alpha;
 			color.a();
 			shapeRenderer.a(0f, 0f, 136f, 300f);
@@ -863,7 +863,7 @@ public class GameRenderer {
 		this.topPipeUpTextures = new TextureRegion[4];
 		this.topPipeTextures = new TextureRegion[4];
 		this.birdTextures = new TextureRegion[3];
-		this.scoreTextures = new ArrayList<>();
+		this.birdAnimations = new ArrayList<>();
 
 
 		loadThemeTextures();
@@ -874,9 +874,9 @@ public class GameRenderer {
 		this.shieldTexture = GameState.getInstance().textureAtlas.a("shield");
 		this.barrierTexture = GameState.getInstance().textureAtlas.a("barrier");
 		// Order must match birdTextures and color: blue 0, red 1, green 2.
-		this.scoreTextures.add(GameState.getInstance().birdBlueAnim);
-		this.scoreTextures.add(GameState.getInstance().birdRedAnim);
-		this.scoreTextures.add(GameState.getInstance().birdGreenAnim);
+		this.birdAnimations.add(GameState.getInstance().birdBlueAnim);
+		this.birdAnimations.add(GameState.getInstance().birdRedAnim);
+		this.birdAnimations.add(GameState.getInstance().birdGreenAnim);
 		//flipping textures
 
 		this.blueToRedFlipAnim = GameState.getInstance().blueToRedFlipAnim;
@@ -925,9 +925,9 @@ public class GameRenderer {
 		this.rgbTexture = GameState.getInstance().textureAtlas.a("rgb");
 		this.fastTexture = GameState.getInstance().textureAtlas.a("fast");
 		this.nightmareTexture = GameState.getInstance().textureAtlas.a("nightmare");
-		// fontBatch must exist before fadeToColor writes its colour. Each new renderer starts with
+		// fadeColor must exist before fadeToColor writes its colour. Each new renderer starts with
 		// a white fade from full opacity over 0.5.
-		fontBatch = new Color();
+		fadeColor = new Color();
 		fadeToColor(255, 255, 255, 0.5f); //effect fade in
 	}
 }
