@@ -12,8 +12,9 @@ import app.tween.AlphaAccessor;
 import app.tween.AlphaHolder;
 import app.widget.ChoiceButton;
 import app.widget.ToggleButton;
-import c.a.Tween;
-import c.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
@@ -427,23 +428,23 @@ public class GameRenderer {
 	public void fadeToColor(int r, int g, int b, float speed) {
 		fadeColor.b((float)r/255, (float)g/255, (float)b/255, 1f);
 		fadeTint.alpha = 1;
-		Tween.w.put(AlphaHolder.class, new AlphaAccessor());
+		Tween.registeredAccessors.put(AlphaHolder.class, new AlphaAccessor());
 		fadeTweens = new TweenManager();
-		Tween tween = Tween.b(fadeTint, -1, speed);
-		tween.b(0f);
-		tween.B = c.a.l.a;
-		tween.a(fadeTweens);
+		Tween tween = Tween.to(fadeTint, -1, speed);
+		tween.target(0f);
+		tween.equation = TweenEquations.easeNone;
+		tween.start(fadeTweens);
 	}
 
 	// Shows the gained coins above the bird while the tween fades out.
 	public void startFlash(int coins) {
 		flashTint.alpha = 1;
 		flashCoins = coins;
-		Tween.w.put(AlphaHolder.class, new AlphaAccessor());
+		Tween.registeredAccessors.put(AlphaHolder.class, new AlphaAccessor());
 		flashTweens = new TweenManager();
-		Tween tween = Tween.b(flashTint, -1, 0.5f);
-		tween.b(0f);
-		tween.a(flashTweens);
+		Tween tween = Tween.to(flashTint, -1, 0.5f);
+		tween.target(0f);
+		tween.start(flashTweens);
 	}
 
 	/**
@@ -506,7 +507,7 @@ public class GameRenderer {
 			// The popup follows the bird while flashTint fades, with the coin icon 10 to the right
 			// of the number.
 			if (flashTint.alpha > 0) {
-				flashTweens.a(delta);
+				flashTweens.update(delta);
 				GameState.getInstance().whiteFontSmall.a(spriteBatch, "+" + flashCoins, bird.position.a, bird.position.b - 10);
 				spriteBatch.a(coinTexture, bird.position.a + 10, bird.position.b - 10, 7, 7);
 			}
@@ -736,7 +737,7 @@ public class GameRenderer {
 		// Drawn last, over the whole frame. The rectangle is 136 by 300 so it covers the full
 		// view.
 		if (fadeTint.alpha > 0) {
-			fadeTweens.a(delta);
+			fadeTweens.update(delta);
 			// GL_BLEND
 			((AndroidGL20) Gdx.gl).f(3042);
 			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA

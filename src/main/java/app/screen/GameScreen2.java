@@ -1,8 +1,10 @@
 package app.screen;
 
-import c.a.e;
-import c.a.h;
-import c.a.m;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 
@@ -20,7 +22,7 @@ import flappy.game.state.GameState;
 
 public class GameScreen2 implements l
 {
-	public m stage;
+	public TweenManager stage;
 
 	public f primarySprite;
 	public f secondarySprite;
@@ -63,37 +65,37 @@ public class GameScreen2 implements l
 		secondarySprite.b(secondarySprite.l * scale_y, secondarySprite.m * scale_y);
 		secondarySprite.a((width  / 2) - secondarySprite.l / 2, (height  / 2) - secondarySprite.m / 2);
 
-		stage = new m();
+		stage = new TweenManager();
 
 		final ShowListener listener = new ShowListener(this);
 
 		SpriteColorAccessor spriteColorAccessor = new SpriteColorAccessor();
 		// Maps f to the accessor that reads and writes tween type 1.
-		h.w.put(f.class, spriteColorAccessor);
+		Tween.registeredAccessors.put(f.class, spriteColorAccessor);
 
 		// Tween type 1 drives the sprite's alpha.
-		e sequence = e.t.b();
-		sequence.w = e.a_2.SEQUENCE;
-        sequence.v = sequence;
-		h t1 = h.b(primarySprite, 1, 0.8f);
-		t1.b(1f);
-		t1.B = c.a.l.b;
-		t1.a(1, 0.4f);
+		Timeline sequence = Timeline.pool.get();
+		sequence.mode = Timeline.Modes.SEQUENCE;
+        sequence.current = sequence;
+		Tween t1 = Tween.to(primarySprite, 1, 0.8f);
+		t1.target(1f);
+		t1.equation = TweenEquations.easeInOutQuad;
+		t1.repeatYoyo(1, 0.4f);
 		// In a SEQUENCE, the second sprite's tween starts after this one ends.
-		sequence.a(t1);
+		sequence.push(t1);
 
-		h t2 = h.b(secondarySprite, 1, 0.8f);
-		t2.b(1f);
-		t2.B = c.a.l.b;
-		t2.a(1, 1f);
-		sequence.a(t2);
+		Tween t2 = Tween.to(secondarySprite, 1, 0.8f);
+		t2.target(1f);
+		t2.equation = TweenEquations.easeInOutQuad;
+		t2.repeatYoyo(1, 1f);
+		sequence.push(t2);
 
 		// The listener frees both logo textures that a(float) draws.
-		sequence.o_2 = listener;
+		sequence.callback = listener;
 
-		sequence.p = 8;
-		// Advanced each frame by stage.a in a(float).
-		sequence.a(stage);
+		sequence.callbackTriggers = TweenCallback.COMPLETE;
+		// Advanced each frame by stage.update in a(float).
+		sequence.start(stage);
 
 		batch = new g();
 	}
@@ -102,10 +104,10 @@ public class GameScreen2 implements l
 	@Override
 	public void u()
 	{
-		m stage = this.stage;
-		for (int i = 0, count = stage.a.size(); i < count; i++)
+		TweenManager stage = this.stage;
+		for (int i = 0, count = stage.objects.size(); i < count; i++)
 		{
-			stage.a.get(i).m = true;
+			stage.objects.get(i).isKilled = true;
 		}
 	}
 
@@ -119,7 +121,7 @@ public class GameScreen2 implements l
 	public void a(float deltaTime)
 	{
 		// Updating before drawing makes this frame show the new values.
-		stage.a(deltaTime);
+		stage.update(deltaTime);
 		// The sequence's end frees the logo textures and switches screens: nothing is drawn then.
 		if (host.screen != this) {
 			return;

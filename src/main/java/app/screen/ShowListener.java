@@ -1,13 +1,14 @@
 package app.screen;
 
-import c.a.j;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import flappy.game.state.GameState;
 
 /**
  * Ignores type, so any event it receives frees the logo textures and switches screens.
  */
-public class ShowListener implements j
+public class ShowListener implements TweenCallback
 {
 	public final GameScreen2 screen;
 
@@ -18,7 +19,7 @@ public class ShowListener implements j
 
 	// Frees the logo textures and moves on to the next screen.
 	@Override
-	public void a(int type, c.a.a_2<?> source)
+	public void onEvent(int type, BaseTween<?> source)
 	{
 		// Nothing else in this flow draws these textures after the screen switch below.
 		GameState gs = GameState.getInstance();

@@ -1,11 +1,11 @@
 package app.tween;
 
-import c.a.i;
+import aurelienribon.tweenengine.TweenAccessor;
 
-public class AlphaAccessor implements i
+public class AlphaAccessor implements TweenAccessor
 {
     @Override
-    public int a(Object target, int tweenType, float[] returnValues)
+    public int getValues(Object target, int tweenType, float[] returnValues)
     {
         // Ignores tweenType and always reports exactly one value.
         returnValues[0] = ((AlphaHolder) target).alpha;
@@ -13,7 +13,7 @@ public class AlphaAccessor implements i
     }
 
     @Override
-    public void b(Object target, int tweenType, float[] newValues)
+    public void setValues(Object target, int tweenType, float[] newValues)
     {
         ((AlphaHolder) target).alpha = newValues[0];
     }

@@ -1,16 +1,16 @@
 package app.tween;
 
-import c.a.i;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import d.b.a.d.a.f;
 
 /**
  * Supports only tween type 1. Other types read nothing and return 0.
  */
-public class SpriteColorAccessor implements i
+public class SpriteColorAccessor implements TweenAccessor
 {
 	@Override
-	public int a(Object object, int tweenType, float[] returnValues)
+	public int getValues(Object object, int tweenType, float[] returnValues)
 	{
 		f sprite = (f) object;
 
@@ -38,7 +38,7 @@ public class SpriteColorAccessor implements i
 	}
 
 	@Override
-	public void b(Object object, int tweenType, float[] newValues)
+	public void setValues(Object object, int tweenType, float[] newValues)
 	{
         f sprite = (f) object;
 		if (tweenType == 1)

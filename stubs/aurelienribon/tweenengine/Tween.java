@@ -1,22 +1,22 @@
-// Small replacement for the tween library, under the short names the game uses.
-// h: a tween moving some values of a target (through the accessor registered in w for
-// its class) from the values read when it starts to the target values, eased.
-package c.a;
+// Small replacement for the tween library (aurelienribon.tweenengine), with the members the game uses.
+// Tween: moves some values of a target (through the accessor registered for its class)
+// from the values read when it starts to the target values, eased.
+package aurelienribon.tweenengine;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class h extends a_2<h>
+public class Tween extends BaseTween<Tween>
 {
 	private static final int MAX_VALUES = 8;
 	/** Float slack so that summed frame times (e.g. 276 steps of 1/60) reach an end on time. */
 	private static final float EPS = 1e-5f;
 
 	/** Accessors by target class (superclasses are also looked up). */
-	public static final Map<Class<?>, i> w = new HashMap<>();
+	public static final Map<Class<?>, TweenAccessor> registeredAccessors = new HashMap<>();
 
 	/** Easing; linear when null. */
-	public l B;
+	public TweenEquation equation;
 
 	private final Object target;
 	private final int type;
@@ -27,7 +27,7 @@ public class h extends a_2<h>
 	private final float[] buffer = new float[MAX_VALUES];
 	private int targetCount;
 	private int count;
-	private i accessor;
+	private TweenAccessor accessor;
 
 	private int repeatsLeft;
 	private float repeatDelay;
@@ -37,7 +37,7 @@ public class h extends a_2<h>
 	private boolean waiting;
 	private float time;
 
-	h(Object target, int type, float duration)
+	Tween(Object target, int type, float duration)
 	{
 		this.target = target;
 		this.type = type;
@@ -45,13 +45,13 @@ public class h extends a_2<h>
 	}
 
 	/** A tween of target's values of the given type, lasting duration seconds. */
-	public static h b(Object target, int type, float duration)
+	public static Tween to(Object target, int type, float duration)
 	{
 		return new Tween(target, type, duration);
 	}
 
 	/** Sets the target value. */
-	public h b(float value)
+	public Tween target(float value)
 	{
 		targets[0] = value;
 		targetCount = 1;
@@ -59,7 +59,7 @@ public class h extends a_2<h>
 	}
 
 	/** After reaching the target, goes back and forth count more times, waiting delay before each. */
-	public h a(int count, float delay)
+	public Tween repeatYoyo(int count, float delay)
 	{
 		repeatsLeft = Math.max(0, count);
 		repeatDelay = Math.max(0f, delay);
@@ -115,16 +115,16 @@ public class h extends a_2<h>
 		started = true;
 		accessor = find(target.getClass());
 		if (accessor == null)
-			throw new IllegalStateException("No accessor registered in w for " + target.getClass().getName());
-		count = Math.min(accessor.a(target, type, starts), MAX_VALUES);
+			throw new IllegalStateException("No accessor registered for " + target.getClass().getName());
+		count = Math.min(accessor.getValues(target, type, starts), MAX_VALUES);
 		for (int k = targetCount; k < count; k++) targets[k] = starts[k];
 	}
 
-	private static i find(Class<?> c)
+	private static TweenAccessor find(Class<?> c)
 	{
 		for (; c != null; c = c.getSuperclass())
 		{
-			i found = w.get(c);
+			TweenAccessor found = registeredAccessors.get(c);
 			if (found != null) return found;
 		}
 		return null;
@@ -135,9 +135,9 @@ public class h extends a_2<h>
 	{
 		if (count <= 0) return;
 		float progress = forward ? t : 1f - t;
-		float eased = B == null ? progress : B.a(progress);
+		float eased = equation == null ? progress : equation.compute(progress);
 		for (int k = 0; k < count; k++)
 			buffer[k] = starts[k] + (targets[k] - starts[k]) * eased;
-		accessor.b(target, type, buffer);
+		accessor.setValues(target, type, buffer);
 	}
 }
