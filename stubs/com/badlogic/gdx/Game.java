@@ -1,33 +1,32 @@
-// Stand-in for the engine's Game: an ApplicationListener that hands its life cycle to the current screen (d.b.a.l).
+// Stand-in for the engine's Game: an ApplicationListener that hands its life cycle to the current screen.
 package com.badlogic.gdx;
 
 public abstract class Game implements ApplicationListener {
-    public d.b.a.l screen;
+    public Screen screen;
 
     /** Sets the screen: hides the old one, shows the new one and sizes it to the graphics size. */
-    public void a(d.b.a.l screen) {
+    public void setScreen(Screen screen) {
         if (this.screen != null) {
-            this.screen.u();
+            this.screen.hide();
         }
         this.screen = screen;
         if (screen != null) {
-            screen.q();
-            d.b.a.b.a.l graphics = (d.b.a.b.a.l) Gdx.graphics;
-            screen.a(graphics.c, graphics.d_4);
+            screen.show();
+            screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
     @Override
     public void render() {
         if (screen != null) {
-            screen.a(((d.b.a.b.a.l) Gdx.graphics).deltaTime);
+            screen.render(Gdx.graphics.getDeltaTime());
         }
     }
 
     @Override
     public void resize(int width, int height) {
         if (screen != null) {
-            screen.a(width, height);
+            screen.resize(width, height);
         }
     }
 
@@ -41,14 +40,14 @@ public abstract class Game implements ApplicationListener {
     @Override
     public void resume() {
         if (screen != null) {
-            screen.t();
+            screen.resume();
         }
     }
 
     @Override
     public void dispose() {
         if (screen != null) {
-            screen.u();
+            screen.hide();
         }
     }
 }

@@ -17,13 +17,13 @@ import aurelienribon.tweenengine.TweenEquations;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 
-import d.b.a.b.a.AndroidGL20;
 import d.b.a.b.a.AndroidPreferences;
 import d.b.a.d.Color;
 import d.b.a.d.a.Animation;
-import d.b.a.d.a.SpriteBatch;
 import d.b.a.d.a.TextureRegion;
 import d.b.a.d.b.ShapeRenderer;
 import d.b.a.e.Frustum;
@@ -455,14 +455,13 @@ public class GameRenderer {
 
 	public void render(float delta, float runTime) {
 
-		((AndroidGL20) Gdx.gl).a(0f, 0f, 0f, 1f);
-		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20) Gdx.gl).a(16384);
-		spriteBatch.a();
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		spriteBatch.begin();
 		// Re-enable blending if it is disabled
-		if (spriteBatch.j) {
-			spriteBatch.c();
-			spriteBatch.j = false;
+		if (spriteBatch.blendingDisabled) {
+			spriteBatch.flush();
+			spriteBatch.blendingDisabled = false;
 		}
 
 		// Solid sky colour over the full 136 width and twice screenHeight, so no cleared black
@@ -732,16 +731,14 @@ public class GameRenderer {
 		spriteBatch.a(grassTexture, grassFirst.position.a, grassFirst.position.b, grassFirst.width, grassFirst.height);
 		spriteBatch.a(grassTexture, grassSecond.position.a, grassSecond.position.b, grassSecond.width,
 			grassSecond.height);
-		spriteBatch.b();
+		spriteBatch.end();
 
 		// Drawn last, over the whole frame. The rectangle is 136 by 300 so it covers the full
 		// view.
 		if (fadeTint.alpha > 0) {
 			fadeTweens.update(delta);
-			// GL_BLEND
-			((AndroidGL20) Gdx.gl).f(3042);
-			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-			((AndroidGL20) Gdx.gl).e(770, 771);
+			Gdx.gl.glEnable(GL20.GL_BLEND);
+			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
 			// Colour comes from fadeColor and alpha from fadeTint, so one fade colour can be
 			// tweened without changing its RGB.
@@ -753,7 +750,7 @@ public class GameRenderer {
 			color.a();
 			shapeRenderer.a(0f, 0f, 136f, 300f);
 			shapeRenderer.f();
-			((AndroidGL20) Gdx.gl).d(3042);
+			Gdx.gl.glDisable(GL20.GL_BLEND);
 		}
 	}
 
@@ -833,12 +830,12 @@ public class GameRenderer {
 		// Iniciar variables
 		this.spriteBatch = new SpriteBatch();
 		// Set the projection matrix, flushing around the change while drawing
-		if (this.spriteBatch.f) {
-			this.spriteBatch.c();
+		if (this.spriteBatch.drawing) {
+			this.spriteBatch.flush();
 		}
-		this.spriteBatch.h_3.a(viewProjectionMatrix);
-		if (this.spriteBatch.f) {
-			this.spriteBatch.d();
+		this.spriteBatch.projectionMatrix.a(viewProjectionMatrix);
+		if (this.spriteBatch.drawing) {
+			this.spriteBatch.setupMatrices();
 		}
 		// The shape renderer uses the same matrix, so the fade rectangle lines up with the
 		// sprites.

@@ -1,11 +1,10 @@
 package app.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 import d.b.a.b.a.s;
 import d.b.a.e.j;
-import d.b.a.f_2;
-import d.b.a.l;
 import flappy.game.state.GameState;
 import flappy.settings.Settings;
 import flappy.state.MenuInputHandler;
@@ -19,15 +18,14 @@ import game.entity.Shield;
 import app.render.GameController;
 import app.render.GameRenderer;
 
-public class GameScreen implements l {
+public class GameScreen implements Screen {
    public float elapsedTime;
    public GameController world;
    public GameRenderer renderer;
 
    public GameScreen(GameGame game) {
-      f_2 graphics = Gdx.graphics;
-      float screenWidth = ((d.b.a.b.a.l) graphics).c;
-      float screenHeight = ((d.b.a.b.a.l) graphics).d_4;
+      float screenWidth = Gdx.graphics.getWidth();
+      float screenHeight = Gdx.graphics.getHeight();
       // The world is 136 units wide and scale is pixels per unit. E.g. 680x1200 pixels gives scale
       // 5, gameHeight 240 and midPointY 120.
       float scale = screenWidth / 136.0F;
@@ -51,7 +49,7 @@ public class GameScreen implements l {
     * according to the controller state, then renders.
     */
    @Override
-   public void a(float delta) {
+   public void render(float delta) {
       this.elapsedTime += delta;
       GameController controller = this.world;
       controller.phase += delta;
@@ -615,7 +613,7 @@ public class GameScreen implements l {
    }
 
    @Override
-   public void a(int width, int height) {
+   public void resize(int width, int height) {
    }
 
    /**
@@ -629,18 +627,18 @@ public class GameScreen implements l {
    }
 
    @Override
-   public void q() {
+   public void show() {
    }
 
    @Override
-   public void t() {
+   public void resume() {
    }
 
    @Override
-   public void u() {
+   public void hide() {
    }
 
    @Override
-   public void v() {
+   public void dispose() {
    }
 }

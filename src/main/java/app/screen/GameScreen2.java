@@ -7,12 +7,10 @@ import aurelienribon.tweenengine.TweenEquations;
 import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
-
-import d.b.a.b.a.j;
-import d.b.a.d.a.f;
-import d.b.a.d.a.g;
-import d.b.a.f_2;
-import d.b.a.l;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import app.game.core.GameGame;
 
@@ -20,16 +18,16 @@ import app.tween.SpriteColorAccessor;
 
 import flappy.game.state.GameState;
 
-public class GameScreen2 implements l
+public class GameScreen2 implements Screen
 {
 	public TweenManager stage;
 
-	public f primarySprite;
-	public f secondarySprite;
+	public Sprite primarySprite;
+	public Sprite secondarySprite;
 
 	public GameGame host;
 
-	public g batch;
+	public SpriteBatch batch;
 
 	public GameScreen2(GameGame host)
 	{
@@ -39,39 +37,38 @@ public class GameScreen2 implements l
 	}
 
 	@Override
-	public void q()
+	public void show()
 	{
-		primarySprite = new f(GameState.getInstance().logoRegion);
+		primarySprite = new Sprite(GameState.getInstance().logoRegion);
 		// The fourth argument is what tween type 1 sets, so the logo starts at 0 and its tween
 		// raises it.
-		primarySprite.b(1f, 1, 1, 0);
+		primarySprite.setColor(1f, 1, 1, 0);
 
-		secondarySprite = new f(GameState.getInstance().logoSoundRegion);
-		secondarySprite.b(1f, 1, 1, 0);
+		secondarySprite = new Sprite(GameState.getInstance().logoSoundRegion);
+		secondarySprite.setColor(1f, 1, 1, 0);
 
-		f_2 graphics = Gdx.graphics;
-		final float width = ((d.b.a.b.a.l) graphics).c;
-        final float height = ((d.b.a.b.a.l) graphics).d_4;
+		final float width = Gdx.graphics.getWidth();
+        final float height = Gdx.graphics.getHeight();
 
-		// Both factors use screen width, so each sprite spans 90% of it. For example, an l of 216
+		// Both factors use screen width, so each sprite spans 90% of it. For example, a width of 216
 		// on a 480-wide screen gives 432 / 216 = 2.
-		final float ratio = 0.9f, scale_x = (width * ratio) / primarySprite.l, scale_y = (width * ratio) / secondarySprite.l;
+		final float ratio = 0.9f, scale_x = (width * ratio) / primarySprite.width, scale_y = (width * ratio) / secondarySprite.width;
 
 		// The same factor on both axes keeps the sprite's proportions.
-		primarySprite.b(primarySprite.l * scale_x, primarySprite.m * scale_x);
+		primarySprite.setSize(primarySprite.width * scale_x, primarySprite.height * scale_x);
 		// Centring reads the scaled size, so it must come after the resize.
-		primarySprite.a((width / 2) - primarySprite.l / 2, (height / 2) - primarySprite.m / 2);
+		primarySprite.setPosition((width / 2) - primarySprite.width / 2, (height / 2) - primarySprite.height / 2);
 
-		secondarySprite.b(secondarySprite.l * scale_y, secondarySprite.m * scale_y);
-		secondarySprite.a((width  / 2) - secondarySprite.l / 2, (height  / 2) - secondarySprite.m / 2);
+		secondarySprite.setSize(secondarySprite.width * scale_y, secondarySprite.height * scale_y);
+		secondarySprite.setPosition((width  / 2) - secondarySprite.width / 2, (height  / 2) - secondarySprite.height / 2);
 
 		stage = new TweenManager();
 
 		final ShowListener listener = new ShowListener(this);
 
 		SpriteColorAccessor spriteColorAccessor = new SpriteColorAccessor();
-		// Maps f to the accessor that reads and writes tween type 1.
-		Tween.registeredAccessors.put(f.class, spriteColorAccessor);
+		// Maps Sprite to the accessor that reads and writes tween type 1.
+		Tween.registeredAccessors.put(Sprite.class, spriteColorAccessor);
 
 		// Tween type 1 drives the sprite's alpha.
 		Timeline sequence = Timeline.pool.get();
@@ -90,19 +87,19 @@ public class GameScreen2 implements l
 		t2.repeatYoyo(1, 1f);
 		sequence.push(t2);
 
-		// The listener frees both logo textures that a(float) draws.
+		// The listener frees both logo textures that render draws.
 		sequence.callback = listener;
 
 		sequence.callbackTriggers = TweenCallback.COMPLETE;
-		// Advanced each frame by stage.update in a(float).
+		// Advanced each frame by stage.update in render.
 		sequence.start(stage);
 
-		batch = new g();
+		batch = new SpriteBatch();
 	}
 
 	// Marks every object held by the manager.
 	@Override
-	public void u()
+	public void hide()
 	{
 		TweenManager stage = this.stage;
 		for (int i = 0, count = stage.objects.size(); i < count; i++)
@@ -112,13 +109,13 @@ public class GameScreen2 implements l
 	}
 
 	@Override
-	public void a(int width, int height)
+	public void resize(int width, int height)
 	{
 
 	}
 
 	@Override
-	public void a(float deltaTime)
+	public void render(float deltaTime)
 	{
 		// Updating before drawing makes this frame show the new values.
 		stage.update(deltaTime);
@@ -127,16 +124,16 @@ public class GameScreen2 implements l
 			return;
 		}
 
-		((j) Gdx.gl).a(1, 1, 1, 1);
+		Gdx.gl.glClearColor(1, 1, 1, 1);
 		// clear the colour buffer
-		((j) Gdx.gl).a(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		batch.a();
+		batch.begin();
 
-		primarySprite.a(batch);
-		secondarySprite.a(batch);
+		primarySprite.draw(batch);
+		secondarySprite.draw(batch);
 
-		batch.b();
+		batch.end();
 	}
 
 	@Override
@@ -146,13 +143,13 @@ public class GameScreen2 implements l
 	}
 
 	@Override
-	public void t()
+	public void resume()
 	{
 
 	}
 
 	@Override
-	public void v()
+	public void dispose()
 	{
 
 	}

@@ -26,7 +26,7 @@ public class ShowListener implements TweenCallback
 		gs.logoTexture.f();
 		gs.logoSoundTexture.f();
 
-		screen.host.a(new GameScreen(screen.host));
+		screen.host.setScreen(new GameScreen(screen.host));
 		
 	}
 }

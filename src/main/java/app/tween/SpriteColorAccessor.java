@@ -2,7 +2,7 @@ package app.tween;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
-import d.b.a.d.a.f;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
  * Supports only tween type 1. Other types read nothing and return 0.
@@ -12,18 +12,18 @@ public class SpriteColorAccessor implements TweenAccessor
 	@Override
 	public int getValues(Object object, int tweenType, float[] returnValues)
 	{
-		f sprite = (f) object;
+		Sprite sprite = (Sprite) object;
 
 		int i = 0;
 		if (tweenType == 1)
 		{
-			final int rawBits = Float.floatToRawIntBits(sprite.h[2]);
+			final int rawBits = Float.floatToRawIntBits(sprite.vertices[2]);
 
 			// unpack the packed colour, stretching alpha back to the full range
 			final int intBits = rawBits | (int) ((rawBits >>> 24) * 1.003937F) << 24;
 
-			// Reading also overwrites all four channels of sprite.i as a side effect.
-			final d.b.a.d.a_2 colours = sprite.i;
+			// Reading also overwrites all four channels of sprite.color as a side effect.
+			final d.b.a.d.a_2 colours = sprite.color;
 			colours.J = (intBits & 0xff) / 255f;
 			colours.K = (intBits >>> 8 & 0xff) / 255f;
 			colours.L = (intBits >>> 16 & 0xff) / 255f;
@@ -40,11 +40,11 @@ public class SpriteColorAccessor implements TweenAccessor
 	@Override
 	public void setValues(Object object, int tweenType, float[] newValues)
 	{
-        f sprite = (f) object;
+        Sprite sprite = (Sprite) object;
 		if (tweenType == 1)
 		{
 			// Red, green and blue are forced to 1, so any earlier tint is lost.
-			sprite.b(1, 1, 1,newValues[0]);
+			sprite.setColor(1, 1, 1,newValues[0]);
 		}
 	}
 }

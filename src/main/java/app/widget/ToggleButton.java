@@ -1,6 +1,7 @@
 package app.widget;
 
-import d.b.a.d.a.g;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import d.b.a.d.a.l;
 import d.b.a.e.h;
 
@@ -37,7 +38,7 @@ public class ToggleButton
         this.bounds = new h(x, y, w, h);
     }
 
-    public void draw(g batch)
+    public void draw(SpriteBatch batch)
     {
         // offRegion shows while held, onRegion otherwise.
         if (selected)

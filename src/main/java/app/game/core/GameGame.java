@@ -26,7 +26,7 @@ public class GameGame extends Game implements MenuCallbacks, RateCallbacks
     public void create()
     {
         GameState.getInstance().loadResources();
-        a(new GameScreen2(this));
+        setScreen(new GameScreen2(this));
     }
 
     // Asks the platform to show the rate dialog, which calls openRating on Yes.

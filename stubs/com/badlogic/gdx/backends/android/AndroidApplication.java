@@ -17,7 +17,7 @@ public class AndroidApplication extends Activity {
 
     public ApplicationListener listener;
     public GameView view;
-    public d.b.a.b.a.l graphics;
+    public AndroidGraphics graphics;
     public GameInput input;
 
     public final Handler frameHandler = new Handler(Looper.getMainLooper());
@@ -46,14 +46,14 @@ public class AndroidApplication extends Activity {
     public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        graphics = new d.b.a.b.a.l(metrics.widthPixels, metrics.heightPixels);
+        graphics = new AndroidGraphics(metrics.widthPixels, metrics.heightPixels);
         input = new GameInput();
         Gdx.app = new GameApp(this);
         Gdx.graphics = graphics;
         Gdx.input = input;
         Gdx.files = new d.b.a.b.a.i(getAssets());
         Gdx.audio = new d.b.a.b.a.f();
-        Gdx.gl = new d.b.a.b.a.AndroidGL20();
+        Gdx.gl = new AndroidGL20();
         view = new GameView(this, input);
         listener.create();
         if (resumed) {

@@ -1,32 +1,30 @@
-// Stand-in for the engine's SpriteBatch, under the short name the game's code uses: tracks begin/end, draws nothing.
-package d.b.a.d.a;
+// Stand-in for the engine's SpriteBatch: tracks begin/end, draws nothing. Drawing a region is a(...),
+// the short name the game's code uses.
+package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
-public class g {
+import d.b.a.d.a.TextureRegion;
+
+public class SpriteBatch {
     /** True between begin and end. */
-    public boolean f;
+    public boolean drawing;
     /** True while blending is disabled. */
-    public boolean j;
-    /** Projection matrix. */
-    public final Matrix4 h_3 = new Matrix4();
+    public boolean blendingDisabled;
+    public final Matrix4 projectionMatrix = new Matrix4();
 
-    /** Begin. */
-    public void a() {
-        f = true;
+    public void begin() {
+        drawing = true;
     }
 
-    /** End. */
-    public void b() {
-        f = false;
+    public void end() {
+        drawing = false;
     }
 
-    /** Flush. */
-    public void c() {
+    public void flush() {
     }
 
-    /** Sets up the matrices. */
-    public void d() {
+    public void setupMatrices() {
     }
 
     /** Draws a region at (x, y) with that size. */
