@@ -2,8 +2,9 @@ package app.render;
 
 import android.media.MediaPlayer;
 
-import d.b.a.a.a_2;
-import d.b.a.b.a.o;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.backends.android.AndroidMusic;
+
 import d.b.a.b.a.s;
 import d.b.a.e.h;
 import flappy.settings.Settings;
@@ -94,7 +95,7 @@ public class GameController {
 	/**
 	 * Starts as the menu track so the constructor can play it at once.
 	 */
-	public a_2 sound = flappy.game.state.GameState.getInstance().menuMusic;
+	public Music music = flappy.game.state.GameState.getInstance().menuMusic;
 
 	public boolean isEasy() {
 		return mode == Mode.EASY;
@@ -179,8 +180,8 @@ public class GameController {
 	public GameController(int screenHeight) {
 
 		// Music is touched only when the flag saved as musicEnabled is on and a track is loaded.
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 
 		state = GameState.MENU;
@@ -377,13 +378,13 @@ public class GameController {
 	 */
 	public void openSelect() {
 		renderer.fadeToColor(0, 0, 0, 1);
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
-		sound = flappy.game.state.GameState.getInstance().menuMusic;
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		music = flappy.game.state.GameState.getInstance().menuMusic;
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 
 		hud.difficulty.setBannerVisible(true);
@@ -417,8 +418,8 @@ public class GameController {
 	}
 
 	public void pause() {
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).b();
+		if (Settings.yesMusic && music != null) {
+			music.pause();
 		}
 
 		hud.difficulty.setBannerVisible(true);
@@ -504,8 +505,8 @@ public class GameController {
 		if (previousState == GameState.PAUSE) {
 
 		} else {
-			if (Settings.yesMusic && sound != null) {
-				((o) sound).c();
+			if (Settings.yesMusic && music != null) {
+				music.play();
 			}
 		}
 		state = previousState;
@@ -544,13 +545,13 @@ public class GameController {
 	 */
 	public void setEasy() {
 
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreEasy();
 
-		sound = flappy.game.state.GameState.getInstance().easyMusic;
+		music = flappy.game.state.GameState.getInstance().easyMusic;
 
 		pipes.variant = 1;
 
@@ -564,8 +565,8 @@ public class GameController {
 		pipes.setBaseY(EASY_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
@@ -574,12 +575,12 @@ public class GameController {
 	 */
 	public void setFast() {
 
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreFast();
-		sound = flappy.game.state.GameState.getInstance().fastMusic;
+		music = flappy.game.state.GameState.getInstance().fastMusic;
 		mode = Mode.FAST;
 		pipes.spacing = FAST_SPACING;
 		pipes.offset = FAST_OFFSET;
@@ -590,17 +591,17 @@ public class GameController {
 		pipes.setBaseY(FAST_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
 	public void setHard() {
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreHard();
-		sound = flappy.game.state.GameState.getInstance().hardMusic;
+		music = flappy.game.state.GameState.getInstance().hardMusic;
 
 		pipes.variant = 5;
 
@@ -613,18 +614,18 @@ public class GameController {
 		pipes.setGap(START_GAP - 6);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
 	public void setNightmare() {
 
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
-		sound = flappy.game.state.GameState.getInstance().nightmareMusic;
+		music = flappy.game.state.GameState.getInstance().nightmareMusic;
 
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreNightmare();
 		mode = Mode.NIGHTMARE;
@@ -639,19 +640,19 @@ public class GameController {
 		pipes.setGap(START_GAP - 4);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
 	public void setNormal() {
 
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
 		highScore = flappy.game.state.GameState.getInstance().getHighScore();
-		sound = flappy.game.state.GameState.getInstance().normalMusic;
+		music = flappy.game.state.GameState.getInstance().normalMusic;
 		pipes.variant = 2;
 		mode = Mode.NORMAL;
 		pipes.spacing = NORMAL_SPACING;
@@ -663,8 +664,8 @@ public class GameController {
 		pipes.setBaseY(NORMAL_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
@@ -675,10 +676,10 @@ public class GameController {
 	}
 
 	public void setRgb() {
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
-		sound = flappy.game.state.GameState.getInstance().rgbMusic;
+		music = flappy.game.state.GameState.getInstance().rgbMusic;
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreRGB();
 		mode = Mode.RGB;
 		pipes.variant = 3;
@@ -691,8 +692,8 @@ public class GameController {
 		pipes.setBaseY(RGB_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
@@ -702,13 +703,13 @@ public class GameController {
 
 	public void setWhite() {
 
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).d();
+		if (Settings.yesMusic && music != null) {
+			music.stop();
 		}
 
 		highScore = flappy.game.state.GameState.getInstance().getHighScoreWhite();
 		// White reuses the normal track and variant 3, the same as rgb.
-		sound = flappy.game.state.GameState.getInstance().normalMusic;
+		music = flappy.game.state.GameState.getInstance().normalMusic;
 		mode = Mode.WHITE;
 		pipes.variant = 3;
 		pipes.spacing = WHITE_SPACING;
@@ -720,8 +721,8 @@ public class GameController {
 		pipes.setBaseY(WHITE_BASEY);
 		pipes.build();
 		setReady();
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 	}
 
@@ -730,10 +731,10 @@ public class GameController {
 	 * not restart it. If isPlaying throws, it counts as not playing.
 	 */
 	public void showMenu() {
-		sound = flappy.game.state.GameState.getInstance().menuMusic;
+		music = flappy.game.state.GameState.getInstance().menuMusic;
 
-		if (Settings.yesMusic && sound != null) {
-			MediaPlayer player = ((o) sound).b;
+		if (Settings.yesMusic && music != null) {
+			MediaPlayer player = ((AndroidMusic) music).player;
 			boolean playing = false;
 			if (player != null) {
 				try {
@@ -743,7 +744,7 @@ public class GameController {
 				}
 			}
 			if (!playing) {
-				((o) sound).c();
+				music.play();
 			}
 		}
 
@@ -752,8 +753,8 @@ public class GameController {
 	}
 
 	public void start() {
-		if (Settings.yesMusic && sound != null) {
-			((o) sound).c();
+		if (Settings.yesMusic && music != null) {
+			music.play();
 		}
 
 		hud.difficulty.setBannerVisible(false);

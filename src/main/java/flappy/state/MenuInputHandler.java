@@ -12,7 +12,6 @@ import game.entity.Shield;
 import app.render.GameController;
 import app.widget.ChoiceButton;
 import app.widget.ToggleButton;
-import d.b.a.b.a.o;
 
 import java.util.ArrayList;
 
@@ -504,7 +503,7 @@ public class MenuInputHandler implements InputProcessor {
                 return true;
 
             } else if (settingsButton.touchUp(x, y)) {
-                ((o) game.sound).d();
+                game.music.stop();
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
                 game.openSettings();
                 return true;
@@ -570,7 +569,7 @@ public class MenuInputHandler implements InputProcessor {
         //ready screen: settings opens the settings menu, back returns to mode select
         if (game.isReady()) {
             if (settingsButton.touchUp(x, y)) {
-                ((o) game.sound).d();
+                game.music.stop();
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
                 game.openSettings();
                 return true;
@@ -598,7 +597,7 @@ public class MenuInputHandler implements InputProcessor {
                 if (game.isNightmare()) {
                     game.loadPipeImages();
                 }
-                ((o) game.sound).d();
+                game.music.stop();
                 game.showMenu();
                 return true;
             } else if (settingsButton.touchUp(x, y)) {
@@ -677,7 +676,7 @@ public class MenuInputHandler implements InputProcessor {
         }
         if (game.isSelect()) {
             if (settingsButton.touchUp(x, y)) {
-                ((o) GameState.getInstance().menuMusic).d();
+                GameState.getInstance().menuMusic.stop();
                 if (Settings.yesSound && GameState.getInstance().buttonSound != null) GameState.getInstance().buttonSound.g();
                 game.openSettings();
                 return true;

@@ -1,11 +1,10 @@
 package flappy.game.state;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
-import d.b.a.b.a.f;
-import d.b.a.b.a.o;
 import d.b.a.b.a.s;
-import d.b.a.b.a.t;
 import d.b.a.d.a.c_2;
 import d.b.a.d.a.i;
 import d.b.a.d.a.l;
@@ -32,12 +31,12 @@ public class GameState {
     public c_2 shadowFont;
     public c_2 whiteFont;
     public c_2 whiteFontSmall;
-    public t flapSound;
-    public t deadSound;
-    public t coinSound;
-    public t fallSound;
-    public t flipSound;
-    public t buttonSound;
+    public Sound flapSound;
+    public Sound deadSound;
+    public Sound coinSound;
+    public Sound fallSound;
+    public Sound flipSound;
+    public Sound buttonSound;
     public k preferences;
     public i textureAtlas;
     public i imageAtlas;
@@ -69,13 +68,13 @@ public class GameState {
     public d.b.a.d.a.a_2 <l>redToGreenFlipAnim;
     public d.b.a.d.a.a_2 <l>blueToGreenFlipAnim;
 
-    public d.b.a.a.a_2 nightmareMusic;
-    public d.b.a.a.a_2 hardMusic;
-    public d.b.a.a.a_2 easyMusic;
-    public d.b.a.a.a_2 normalMusic;
-    public d.b.a.a.a_2 rgbMusic;
-    public d.b.a.a.a_2 menuMusic;
-    public d.b.a.a.a_2 fastMusic;
+    public Music nightmareMusic;
+    public Music hardMusic;
+    public Music easyMusic;
+    public Music normalMusic;
+    public Music rgbMusic;
+    public Music menuMusic;
+    public Music fastMusic;
     public l logoRegion;
     /**
      * Position i holds i, and encodeScore and decodeScore both index it by digit value.
@@ -405,16 +404,16 @@ public class GameState {
         accPrices = new ArrayList<Integer>();
         modePrices = new ArrayList<Integer>();
 
-        logoTexture = new d.b.a.d.k(((d.b.a.b.a.i) Gdx.files).a("data/logo.png"));
+        logoTexture = new d.b.a.d.k(Gdx.files.internal("data/logo.png"));
         logoTexture.a(d.b.a.d.k.a_2.Linear, d.b.a.d.k.a_2.Linear);
 
-        logoSoundTexture = new d.b.a.d.k(((d.b.a.b.a.i) Gdx.files).a("data/logosound.png"));
+        logoSoundTexture = new d.b.a.d.k(Gdx.files.internal("data/logosound.png"));
         logoSoundTexture.a(d.b.a.d.k.a_2.Linear, d.b.a.d.k.a_2.Linear);
 
         logoSoundRegion = new l(logoSoundTexture,0,0,512,512);
         logoRegion = new l(logoTexture,0,0,512,114);
-        textureAtlas = new i(((d.b.a.b.a.i) Gdx.files).a("data/textures.atlas"), true);
-        imageAtlas = new i(((d.b.a.b.a.i) Gdx.files).a("data/images.atlas"), true);
+        textureAtlas = new i(Gdx.files.internal("data/textures.atlas"), true);
+        imageAtlas = new i(Gdx.files.internal("data/images.atlas"), true);
 
         // preferences must be set here, before the hat entries below and initFlags and
         // initAccessories read it.
@@ -1041,50 +1040,50 @@ public class GameState {
         this.redToGreenFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
 
         // Every track gets the same two calls, with true and 0.5f. A new track needs both.
-        this.menuMusic = ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/mainmenusong.ogg"));
-        ((o)this.menuMusic).a(true);
-        ((o)this.menuMusic).a(0.5f);
+        this.menuMusic = Gdx.audio.newMusic(Gdx.files.internal("data/mainmenusong.ogg"));
+        this.menuMusic.setLooping(true);
+        this.menuMusic.setVolume(0.5f);
 
-        this.rgbMusic = ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/rgbsong.ogg"));
-        ((o)this.rgbMusic).a(true);
-        ((o)this.rgbMusic).a(0.5f);
+        this.rgbMusic = Gdx.audio.newMusic(Gdx.files.internal("data/rgbsong.ogg"));
+        this.rgbMusic.setLooping(true);
+        this.rgbMusic.setVolume(0.5f);
 
-        this.nightmareMusic = ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/nightmaresong.ogg"));
-        ((o)this.nightmareMusic).a(true);
-        ((o)this.nightmareMusic).a(0.5f);
+        this.nightmareMusic = Gdx.audio.newMusic(Gdx.files.internal("data/nightmaresong.ogg"));
+        this.nightmareMusic.setLooping(true);
+        this.nightmareMusic.setVolume(0.5f);
 
-        this.easyMusic= ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/easysong.ogg"));
-        ((o)this.easyMusic).a(true);
-        ((o)this.easyMusic).a(0.5f);
+        this.easyMusic= Gdx.audio.newMusic(Gdx.files.internal("data/easysong.ogg"));
+        this.easyMusic.setLooping(true);
+        this.easyMusic.setVolume(0.5f);
 
-        this.fastMusic= ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/fastsong.ogg"));
-        ((o)this.fastMusic).a(true);
-        ((o)this.fastMusic).a(0.5f);
+        this.fastMusic= Gdx.audio.newMusic(Gdx.files.internal("data/fastsong.ogg"));
+        this.fastMusic.setLooping(true);
+        this.fastMusic.setVolume(0.5f);
 
-        this.hardMusic = ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/hardsong.ogg"));
-        ((o)this.hardMusic).a(true);
-        ((o)this.hardMusic).a(0.5f);
+        this.hardMusic = Gdx.audio.newMusic(Gdx.files.internal("data/hardsong.ogg"));
+        this.hardMusic.setLooping(true);
+        this.hardMusic.setVolume(0.5f);
 
-        this.normalMusic = ((f)Gdx.audio).a(((d.b.a.b.a.i) Gdx.files).a("data/normalsong.ogg"));
-        ((o)this.normalMusic).a(true);
-        ((o)this.normalMusic).a(0.5f);
+        this.normalMusic = Gdx.audio.newMusic(Gdx.files.internal("data/normalsong.ogg"));
+        this.normalMusic.setLooping(true);
+        this.normalMusic.setVolume(0.5f);
 
-        deadSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/dead.wav"));
-        flapSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/flap.wav"));
-        coinSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/coin.wav"));
-        fallSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/fall.wav"));
-        flipSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/flip.wav"));
-        buttonSound = ((f)Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("data/button.wav"));
+        deadSound = Gdx.audio.newSound(Gdx.files.internal("data/dead.wav"));
+        flapSound = Gdx.audio.newSound(Gdx.files.internal("data/flap.wav"));
+        coinSound = Gdx.audio.newSound(Gdx.files.internal("data/coin.wav"));
+        fallSound = Gdx.audio.newSound(Gdx.files.internal("data/fall.wav"));
+        flipSound = Gdx.audio.newSound(Gdx.files.internal("data/flip.wav"));
+        buttonSound = Gdx.audio.newSound(Gdx.files.internal("data/button.wav"));
 
-        this.whiteFont = new c_2(((d.b.a.b.a.i) Gdx.files).a("data/whitetext.fnt"));
+        this.whiteFont = new c_2(Gdx.files.internal("data/whitetext.fnt"));
         this.whiteFont.g().a(0.25f,-0.25f);
 
         // A second object built from the same whitetext.fnt, so it can carry 0.1f where whiteFont
         // uses 0.25f.
-        this.whiteFontSmall = new c_2(((d.b.a.b.a.i) Gdx.files).a("data/whitetext.fnt"));
+        this.whiteFontSmall = new c_2(Gdx.files.internal("data/whitetext.fnt"));
         this.whiteFontSmall.g().a(0.1f,-0.1f);
 
-        this.shadowFont = new c_2(((d.b.a.b.a.i) Gdx.files).a("data/shadow.fnt"));
+        this.shadowFont = new c_2(Gdx.files.internal("data/shadow.fnt"));
         this.shadowFont.g().a(0.25f,-0.25f);
 
         // modeUnlocked must line up with initModes, with rgb at 0 and nightmare at 1. A new mode

@@ -19,8 +19,8 @@ import app.render.GameController;
 import app.render.GameController.Mode;
 import app.widget.ToggleButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import d.b.a.a.a_2;
-import d.b.a.b.a.o;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.backends.android.AndroidMusic;
 import flappy.game.state.GameState;
 import flappy.settings.Settings;
 import flappy.state.MenuInputHandler;
@@ -98,7 +98,7 @@ public class MenuTest extends GameTestBase {
             assertEquals(m[1].toString(), READY, game().state);
             assertEquals(m[1], game().mode);
             assertEquals(m[1].toString(), m[3], game().highScore);
-            assertTrue(m[1].toString(), playing((a_2) m[2]));
+            assertTrue(m[1].toString(), playing((Music) m[2]));
             assertFalse(playing(gs.menuMusic));
             tap(in.backButton);
             assertEquals(SELECT, game().state);
@@ -512,8 +512,8 @@ public class MenuTest extends GameTestBase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("FlipBird", 0);
     }
 
-    private static boolean playing(a_2 music) {
-        return ((o) music).b.isPlaying();
+    private static boolean playing(Music music) {
+        return ((AndroidMusic) music).player.isPlaying();
     }
 
     private void relaunchToMenu() {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.render.GameController;
 import app.screen.GameScreen;
 import app.screen.GameScreen2;
-import d.b.a.b.a.o;
+import com.badlogic.gdx.backends.android.AndroidMusic;
 import flappy.game.state.GameState;
 
 public class StartTest extends GameTestBase {
@@ -34,7 +34,7 @@ public class StartTest extends GameTestBase {
         assertTrue(screen() instanceof GameScreen);
         assertEquals(GameController.GameState.MENU, game().state);
         assertTrue(GameState.getInstance().logoTexture.disposed);
-        assertTrue(((o) GameState.getInstance().menuMusic).b.isPlaying());
+        assertTrue(((AndroidMusic) GameState.getInstance().menuMusic).player.isPlaying());
 
         SharedPreferences prefs = activity.getSharedPreferences("FlipBird", 0);
         assertTrue(prefs.getBoolean("firsttime", false));

@@ -51,8 +51,8 @@ public class AndroidApplication extends Activity {
         Gdx.app = new GameApp(this);
         Gdx.graphics = graphics;
         Gdx.input = input;
-        Gdx.files = new d.b.a.b.a.i(getAssets());
-        Gdx.audio = new d.b.a.b.a.f();
+        Gdx.files = new AndroidFiles(getAssets());
+        Gdx.audio = new AndroidAudio();
         Gdx.gl = new AndroidGL20();
         view = new GameView(this, input);
         listener.create();

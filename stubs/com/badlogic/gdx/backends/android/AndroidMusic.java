@@ -1,19 +1,20 @@
-// Stand-in for the engine's Android music, under the short name the game's code uses: plays nothing, but tracks whether it is playing.
-package d.b.a.b.a;
+// Stand-in for the engine's Android music: plays nothing, but tracks whether it is playing.
+package com.badlogic.gdx.backends.android;
 
 import android.media.MediaPlayer;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.files.FileHandle;
 
-public class o implements d.b.a.a.a_2 {
+public class AndroidMusic implements Music {
     public final FileHandle file;
-    /** True from c() (play) until b() (pause) or d() (stop). */
+    /** True from play() until pause() or stop(). */
     public boolean playing;
     public boolean looping;
     public float volume = 1f;
 
     /** A player without data source whose isPlaying() answers from this music's state. */
-    public final MediaPlayer b = new MediaPlayer() {
+    public final MediaPlayer player = new MediaPlayer() {
         @Override
         public boolean isPlaying() {
             return playing;
@@ -35,32 +36,32 @@ public class o implements d.b.a.a.a_2 {
         }
     };
 
-    public o(FileHandle file) {
+    public AndroidMusic(FileHandle file) {
         this.file = file;
     }
 
-    /** Looping. */
-    public void a(boolean looping) {
+    @Override
+    public void setLooping(boolean looping) {
         this.looping = looping;
     }
 
-    /** Volume. */
-    public void a(float volume) {
+    @Override
+    public void setVolume(float volume) {
         this.volume = volume;
     }
 
-    /** Play. */
-    public void c() {
+    @Override
+    public void play() {
         playing = true;
     }
 
-    /** Pause. */
-    public void b() {
+    @Override
+    public void pause() {
         playing = false;
     }
 
-    /** Stop. */
-    public void d() {
+    @Override
+    public void stop() {
         playing = false;
     }
 }

@@ -1,16 +1,17 @@
-// Stand-in for the engine's Android sound, under the short name the game's code uses: plays nothing, but counts the plays.
-package d.b.a.b.a;
+// Stand-in for the engine's Sound: plays nothing, but counts the plays. Playing is g() and a(volume),
+// the short names the game's code uses.
+package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;
 
-public class t {
+public class Sound {
     public final FileHandle file;
     /** How many times the sound was played. */
     public int plays;
     /** Volume of the last play. */
     public float lastVolume;
 
-    public t(FileHandle file) {
+    public Sound(FileHandle file) {
         this.file = file;
     }
 
