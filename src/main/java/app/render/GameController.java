@@ -5,8 +5,9 @@ import android.media.MediaPlayer;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.android.AndroidMusic;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import d.b.a.b.a.s;
-import d.b.a.e.h;
 import flappy.settings.Settings;
 import app.game.core.GameGame;
 import game.entity.Bird;
@@ -85,7 +86,7 @@ public class GameController {
 	public int score = 0;
 	public int ticks;
 
-	public h ground;
+	public Rectangle ground;
 	public float phase = 0.0f;
 	public GameRenderer renderer;
 	public int highScore = 0;
@@ -195,7 +196,7 @@ public class GameController {
 		// Pipes and ground share one line, screenHeight + 66. For example, 200 gives 266.
 		pipes = new PipeManager(this, (float) (screenHeight + 66));
 
-		ground = new h(0.0f, (float) (screenHeight + 66), 137.0f, 11.0f);
+		ground = new Rectangle(0.0f, (float) (screenHeight + 66), 137.0f, 11.0f);
 
 		bird.hat = flappy.game.state.GameState.getInstance().hatItem;
 		bird.flag = flappy.game.state.GameState.getInstance().flagItem;

@@ -19,16 +19,16 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Frustum;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.Ray;
 
 import d.b.a.b.a.AndroidPreferences;
 import d.b.a.d.Color;
 import d.b.a.d.a.Animation;
 import d.b.a.d.a.TextureRegion;
 import d.b.a.d.b.ShapeRenderer;
-import d.b.a.e.Frustum;
-import d.b.a.e.Vector3;
-import d.b.a.e.a.Ray;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,9 +2,11 @@ package app.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Vector2;
 
 import d.b.a.b.a.s;
-import d.b.a.e.j;
 import flappy.game.state.GameState;
 import flappy.settings.Settings;
 import flappy.state.MenuInputHandler;
@@ -74,14 +76,14 @@ public class GameScreen implements Screen {
 
          Bird bird = controller.bird;
          bird.velocity.a(0.0F, bird.gravity * step);
-         j velocity = bird.velocity;
+         Vector2 velocity = bird.velocity;
          // Vertical speed is capped at 200 in the positive direction. Positive y is the direction
          // of the ground, since position.b > ground.b counts as landing.
          if (velocity.b > 200.0F) {
             velocity.b = 200.0F;
          }
 
-         j position = bird.position;
+         Vector2 position = bird.position;
          // The top edge is y = -13. Zeroing vertical velocity here keeps the bird from pressing
          // past it on later frames.
          if (position.b < -13.0F) {
@@ -89,16 +91,16 @@ public class GameScreen implements Screen {
             bird.velocity.b = 0.0F;
          }
 
-         j newPosition = bird.position;
-         j movement = bird.velocity.a();
+         Vector2 newPosition = bird.position;
+         Vector2 movement = bird.velocity.a();
          movement.a *= step;
          movement.b *= step;
          newPosition.a += movement.a;
          newPosition.b += movement.b;
          // The hit box is repositioned after the move so this frame's collision tests use the new
          // position. E.g. position (33, 50) puts it at (42, 56).
-         d.b.a.e.a_2 hitBox = bird.hitBox;
-         j hitBoxPosition = bird.position;
+         Circle hitBox = bird.hitBox;
+         Vector2 hitBoxPosition = bird.position;
          float hitBoxX = hitBoxPosition.a + 9.0F;
          float hitBoxY = hitBoxPosition.b + 6.0F;
          hitBox.a = hitBoxX;
@@ -294,7 +296,7 @@ public class GameScreen implements Screen {
          boolean touched;
          // The pickup counts only while its x is left of the bird's right edge, it is not already
          // landed and the bird is alive. landed is set here on the first touch.
-         if ((pickup.position.a < player.position.a + player.width ? d.b.a.e.c_2.a(player.hitBox, pickup.bounds) : false)
+         if ((pickup.position.a < player.position.a + player.width ? Intersector.overlaps(player.hitBox, pickup.bounds) : false)
                && !manager.ground.getLanded() && player.alive) {
             manager.ground.landed = true;
             touched = true;
@@ -332,7 +334,7 @@ public class GameScreen implements Screen {
             }
          }
 
-         if (d.b.a.e.c_2.a(controller.bird.hitBox, controller.ground) || controller.bird.position.b > controller.ground.b) {
+         if (Intersector.overlaps(controller.bird.hitBox, controller.ground) || controller.bird.position.b > controller.ground.b) {
             // Still alive means this is the first ground contact, so the death sound and fade
             // happen only then.
             if (controller.bird.alive) {

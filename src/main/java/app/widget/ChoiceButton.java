@@ -1,7 +1,8 @@
 package app.widget;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import d.b.a.d.a.l;
-import d.b.a.e.h;
 
 import flappy.game.state.GameState;
 
@@ -15,7 +16,7 @@ public class ChoiceButton
     public l noRegion;
     public boolean yesSelected;
     public boolean pressed;
-    public h bounds;
+    public Rectangle bounds;
 
     /**
      * Size is fixed at 22 by 12 whatever the regions are.
@@ -32,7 +33,7 @@ public class ChoiceButton
         this.pressed = false;
         // Bounds are built once here, so changing x, y, width or height later won't move the hit
         // area.
-        this.bounds = new h(x, y, 22.0f, 12.0f);
+        this.bounds = new Rectangle(x, y, 22.0f, 12.0f);
     }
 
     public boolean touchDown(int screenX, int screenY)

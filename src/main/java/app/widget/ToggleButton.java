@@ -1,9 +1,9 @@
 package app.widget;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 import d.b.a.d.a.l;
-import d.b.a.e.h;
 
 public class ToggleButton
 {
@@ -21,7 +21,7 @@ public class ToggleButton
     public l onRegion;
     public l offRegion;
 
-    public h bounds;
+    public Rectangle bounds;
 
     public ToggleButton(float x, float y, float w, float h, l onRegion, l offRegion)
     {
@@ -35,7 +35,7 @@ public class ToggleButton
         this.offRegion = offRegion;
 
         // Bounds are fixed here, so later changes to x, y, width or height don't affect hit tests.
-        this.bounds = new h(x, y, w, h);
+        this.bounds = new Rectangle(x, y, w, h);
     }
 
     public void draw(SpriteBatch batch)

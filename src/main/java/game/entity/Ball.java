@@ -1,6 +1,6 @@
 package game.entity;
 
-import d.b.a.e.j;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A body that scrolls left at a steady speed. It becomes active once it has scrolled off the left
@@ -8,16 +8,16 @@ import d.b.a.e.j;
  */
 public class Ball {
 
-	public j position;
-	public j velocity;
+	public Vector2 position;
+	public Vector2 velocity;
 	public int width;
 	public int height;
 	public float y;
 	public boolean active = false;
 
 	public Ball(float x, float y, int width, int height, float speed) {
-		position = new j(x, y);
-		velocity = new j(speed, 0);
+		position = new Vector2(x, y);
+		velocity = new Vector2(speed, 0);
 		this.width = width;
 		this.height = height;
 	}

@@ -1,8 +1,8 @@
 package game.entity;
 
 import d.b.a.d.a.l;
-import d.b.a.e.a_2;
-import d.b.a.e.j;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.math.Vector2;
 
 import flappy.game.state.GameState;
 import flappy.settings.Settings;
@@ -16,14 +16,14 @@ public class Bird {
 	// Upward speed given by a flap; y grows downward.
 	private static final float FLAP_SPEED = -140.0f;
 
-	public j position;
-	public j velocity;
+	public Vector2 position;
+	public Vector2 velocity;
 	public float rotation = 0.0f;
 	public float gravity = 460.0f;
 	public float baseY;
 	public int width;
 	public int height;
-	public a_2 hitBox;
+	public Circle hitBox;
 
 	public int color = 0;
 	public int flipFrom = 0;
@@ -63,12 +63,12 @@ public class Bird {
 	public l accessory;
 
 	public Bird(float x, float y, int width, int height) {
-		position = new j(x, y);
-		velocity = new j(0, 0);
+		position = new Vector2(x, y);
+		velocity = new Vector2(0, 0);
 		baseY = y;
 		this.width = width;
 		this.height = height;
-		hitBox = new a_2(x + 9.0f, y + 6.0f, 6.5f);
+		hitBox = new Circle(x + 9.0f, y + 6.0f, 6.5f);
 	}
 
 	/**

@@ -1,10 +1,10 @@
 package game.entity;
 
-import d.b.a.e.h;
+import com.badlogic.gdx.math.Rectangle;
 
 public class Ground extends Ball {
 
-	public h bounds = new h();
+	public Rectangle bounds = new Rectangle();
 	public boolean landed = false;
 
 	/**

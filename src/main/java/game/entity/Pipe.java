@@ -1,6 +1,6 @@
 package game.entity;
 
-import d.b.a.e.h;
+import com.badlogic.gdx.math.Rectangle;
 
 import flappy.game.state.GameState;
 import flappy.settings.Settings;
@@ -13,8 +13,8 @@ import flappy.settings.Settings;
 public class Pipe extends Ball {
 
 	public PipeManager manager;
-	public h upperBar = new h();
-	public h lowerBar = new h();
+	public Rectangle upperBar = new Rectangle();
+	public Rectangle lowerBar = new Rectangle();
 	// The gap as it is now; gapSize is its full size (a split pipe opens up to it).
 	public float gap;
 	public int gapSize;

@@ -5,8 +5,8 @@ import java.util.Random;
 import app.entity.Background;
 import app.entity.Grass;
 import app.render.GameController;
-import d.b.a.e.c_2;
-import d.b.a.e.h;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * The round's three pipes, the scenery strips, the shield pickup (ground) and the duck (shield).
@@ -99,7 +99,7 @@ public class PipeManager {
 	public int placed;
 	public int waveDirection = 1;
 
-	private final h gapArea = new h();
+	private final Rectangle gapArea = new Rectangle();
 
 	public PipeManager(GameController game, float groundY) {
 		this.game = game;
@@ -174,11 +174,11 @@ public class PipeManager {
 
 	// The bars stop the bird, and so does the gap unless the bird has one of the pipe's colours.
 	private boolean blocks(Pipe pipe, Bird bird) {
-		if (c_2.a(bird.hitBox, pipe.upperBar) || c_2.a(bird.hitBox, pipe.lowerBar)) {
+		if (Intersector.overlaps(bird.hitBox, pipe.upperBar) || Intersector.overlaps(bird.hitBox, pipe.lowerBar)) {
 			return true;
 		}
 		gapArea.a(pipe.position.a, pipe.index, pipe.width, pipe.gap);
-		return bird.color != pipe.capColor && bird.color != pipe.barColor && c_2.a(bird.hitBox, gapArea);
+		return bird.color != pipe.capColor && bird.color != pipe.barColor && Intersector.overlaps(bird.hitBox, gapArea);
 	}
 
 	private void scroll(float speed, float backgroundSpeed) {

@@ -1,6 +1,6 @@
 package game.entity;
 
-import d.b.a.e.j;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * The duck that flies across the sky while shieldOn. A tap on it sets touched, and its next
@@ -11,7 +11,7 @@ public class Shield {
 
 	private static final float FLIGHT_Y = 15.0f;
 
-	public j position = new j();
+	public Vector2 position = new Vector2();
 	// Flight speed; it falls three times as fast.
 	public float velocity = 20.0f;
 	public int width = 16;

@@ -2,8 +2,6 @@
 // feeds the drawing, which the stand-in does not do, so it keeps values and does no camera maths.
 package com.badlogic.gdx.math;
 
-import d.b.a.e.Vector3;
-
 public class Matrix4 {
     public final float[] g = new float[16];
 

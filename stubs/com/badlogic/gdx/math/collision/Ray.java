@@ -1,7 +1,7 @@
 // Stand-in for the engine's Ray: an origin and a direction.
-package d.b.a.e.a;
+package com.badlogic.gdx.math.collision;
 
-import d.b.a.e.Vector3;
+import com.badlogic.gdx.math.Vector3;
 
 public class Ray {
     public final Vector3 origin;

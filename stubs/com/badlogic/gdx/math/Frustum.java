@@ -1,7 +1,5 @@
 // Stand-in for the engine's Frustum: only keeps the inverse projection-view matrix it was updated with.
-package d.b.a.e;
-
-import com.badlogic.gdx.math.Matrix4;
+package com.badlogic.gdx.math;
 
 public class Frustum {
     public final Matrix4 inverseProjectionView = new Matrix4();

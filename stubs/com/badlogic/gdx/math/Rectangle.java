@@ -1,21 +1,22 @@
-// Stand-in for the engine's Rectangle, under the short name the game's code uses: a, b, c, d_4 = x, y, width, height.
-package d.b.a.e;
+// Stand-in for the engine's Rectangle, with the short member names the game's code uses: a, b, c, d_4 = x, y,
+// width, height.
+package com.badlogic.gdx.math;
 
-public class h {
+public class Rectangle {
     public float a;
     public float b;
     public float c;
     public float d_4;
 
-    public h() {
+    public Rectangle() {
     }
 
-    public h(float x, float y, float width, float height) {
+    public Rectangle(float x, float y, float width, float height) {
         a(x, y, width, height);
     }
 
     /** Sets position and size. */
-    public h a(float x, float y, float width, float height) {
+    public Rectangle a(float x, float y, float width, float height) {
         this.a = x;
         this.b = y;
         this.c = width;

@@ -1,5 +1,5 @@
 // Stand-in for the engine's Vector3: b, c, d_4 = x, y, z, with the calls the renderer makes.
-package d.b.a.e;
+package com.badlogic.gdx.math;
 
 public class Vector3 {
     public float b;
