@@ -2,7 +2,7 @@
 package com.badlogic.gdx;
 
 public interface Application {
-    d.b.a.k getPreferences(String name);
+    Preferences getPreferences(String name);
 
     void exit();
 }

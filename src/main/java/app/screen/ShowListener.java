@@ -23,8 +23,8 @@ public class ShowListener implements TweenCallback
 	{
 		// Nothing else in this flow draws these textures after the screen switch below.
 		GameState gs = GameState.getInstance();
-		gs.logoTexture.f();
-		gs.logoSoundTexture.f();
+		gs.logoTexture.dispose();
+		gs.logoSoundTexture.dispose();
 
 		screen.host.setScreen(new GameScreen(screen.host));
 		

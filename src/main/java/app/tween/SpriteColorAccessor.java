@@ -2,6 +2,7 @@ package app.tween;
 
 import aurelienribon.tweenengine.TweenAccessor;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
@@ -23,7 +24,7 @@ public class SpriteColorAccessor implements TweenAccessor
 			final int intBits = rawBits | (int) ((rawBits >>> 24) * 1.003937F) << 24;
 
 			// Reading also overwrites all four channels of sprite.color as a side effect.
-			final d.b.a.d.a_2 colours = sprite.color;
+			final Color colours = sprite.color;
 			colours.J = (intBits & 0xff) / 255f;
 			colours.K = (intBits >>> 8 & 0xff) / 255f;
 			colours.L = (intBits >>> 16 & 0xff) / 255f;

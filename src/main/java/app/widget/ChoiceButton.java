@@ -1,8 +1,7 @@
 package app.widget;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
-
-import d.b.a.d.a.l;
 
 import flappy.game.state.GameState;
 
@@ -12,8 +11,8 @@ public class ChoiceButton
     public float y;
     public float width;
     public float height;
-    public l yesRegion;
-    public l noRegion;
+    public TextureRegion yesRegion;
+    public TextureRegion noRegion;
     public boolean yesSelected;
     public boolean pressed;
     public Rectangle bounds;

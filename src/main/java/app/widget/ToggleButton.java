@@ -1,9 +1,8 @@
 package app.widget;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
-
-import d.b.a.d.a.l;
 
 public class ToggleButton
 {
@@ -18,12 +17,12 @@ public class ToggleButton
      */
     public boolean selected = false;
 
-    public l onRegion;
-    public l offRegion;
+    public TextureRegion onRegion;
+    public TextureRegion offRegion;
 
     public Rectangle bounds;
 
-    public ToggleButton(float x, float y, float w, float h, l onRegion, l offRegion)
+    public ToggleButton(float x, float y, float w, float h, TextureRegion onRegion, TextureRegion offRegion)
     {
         this.x = x;
         this.y = y;

@@ -1,6 +1,6 @@
 package game.entity;
 
-import d.b.a.d.a.l;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 
@@ -58,9 +58,9 @@ public class Bird {
 	public int animationTick = 0;
 	public int animationFrame = 0;
 
-	public l hat;
-	public l flag;
-	public l accessory;
+	public TextureRegion hat;
+	public TextureRegion flag;
+	public TextureRegion accessory;
 
 	public Bird(float x, float y, int width, int height) {
 		position = new Vector2(x, y);

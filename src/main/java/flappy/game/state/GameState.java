@@ -1,14 +1,16 @@
 package flappy.game.state;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import d.b.a.b.a.s;
-import d.b.a.d.a.c_2;
-import d.b.a.d.a.i;
-import d.b.a.d.a.l;
-import d.b.a.k;
 
 import flappy.settings.Settings;
 
@@ -28,22 +30,22 @@ public class GameState {
     public int accIndex;
     public boolean dayMode;
     public String selectedMode;
-    public c_2 shadowFont;
-    public c_2 whiteFont;
-    public c_2 whiteFontSmall;
+    public BitmapFont shadowFont;
+    public BitmapFont whiteFont;
+    public BitmapFont whiteFontSmall;
     public Sound flapSound;
     public Sound deadSound;
     public Sound coinSound;
     public Sound fallSound;
     public Sound flipSound;
     public Sound buttonSound;
-    public k preferences;
-    public i textureAtlas;
-    public i imageAtlas;
-    public l hatItem;
-    public l emptyItem;
-    public l flagItem;
-    public l accItem;
+    public Preferences preferences;
+    public TextureAtlas textureAtlas;
+    public TextureAtlas imageAtlas;
+    public TextureRegion hatItem;
+    public TextureRegion emptyItem;
+    public TextureRegion flagItem;
+    public TextureRegion accItem;
     public ArrayList<String> hatNames;
     public ArrayList<String> flagNames;
     public ArrayList<String> accNames;
@@ -56,17 +58,17 @@ public class GameState {
     public ArrayList<Integer> flagPrices;
     public ArrayList<Integer> accPrices;
     public ArrayList<Integer> modePrices;
-    public d.b.a.d.a.a_2 <l>duckAnim;
-    public d.b.a.d.a.a_2 <l>birdBlueAnim;
-    public d.b.a.d.a.a_2 <l>birdRedAnim;
-    public d.b.a.d.a.a_2 <l>birdGreenAnim;
-    public d.b.a.d.a.a_2 <l>duckDownAnim;
-    public d.b.a.d.a.a_2 <l>greenToBlueFlipAnim;
-    public d.b.a.d.a.a_2 <l>greenToRedFlipAnim;
-    public d.b.a.d.a.a_2 <l>blueToRedFlipAnim;
-    public d.b.a.d.a.a_2 <l>redToBlueFlipAnim;
-    public d.b.a.d.a.a_2 <l>redToGreenFlipAnim;
-    public d.b.a.d.a.a_2 <l>blueToGreenFlipAnim;
+    public Animation<TextureRegion> duckAnim;
+    public Animation<TextureRegion> birdBlueAnim;
+    public Animation<TextureRegion> birdRedAnim;
+    public Animation<TextureRegion> birdGreenAnim;
+    public Animation<TextureRegion> duckDownAnim;
+    public Animation<TextureRegion> greenToBlueFlipAnim;
+    public Animation<TextureRegion> greenToRedFlipAnim;
+    public Animation<TextureRegion> blueToRedFlipAnim;
+    public Animation<TextureRegion> redToBlueFlipAnim;
+    public Animation<TextureRegion> redToGreenFlipAnim;
+    public Animation<TextureRegion> blueToGreenFlipAnim;
 
     public Music nightmareMusic;
     public Music hardMusic;
@@ -75,7 +77,7 @@ public class GameState {
     public Music rgbMusic;
     public Music menuMusic;
     public Music fastMusic;
-    public l logoRegion;
+    public TextureRegion logoRegion;
     /**
      * Position i holds i, and encodeScore and decodeScore both index it by digit value.
      */
@@ -87,9 +89,9 @@ public class GameState {
     public Character[] letters = new Character[]{
             'a','b','c','d','e','f','g','h','i','j','k','l','m','n','o','p','q','r','s','t','u','v','w','x','y','z'
     };
-    public l logoSoundRegion;
-    public d.b.a.d.k logoTexture;
-    public d.b.a.d.k logoSoundTexture;
+    public TextureRegion logoSoundRegion;
+    public Texture logoTexture;
+    public Texture logoSoundTexture;
 
     public int getNmbPipes() {
         return ((s)preferences).a.getInt("nmbPipes",0);
@@ -404,16 +406,16 @@ public class GameState {
         accPrices = new ArrayList<Integer>();
         modePrices = new ArrayList<Integer>();
 
-        logoTexture = new d.b.a.d.k(Gdx.files.internal("data/logo.png"));
-        logoTexture.a(d.b.a.d.k.a_2.Linear, d.b.a.d.k.a_2.Linear);
+        logoTexture = new Texture(Gdx.files.internal("data/logo.png"));
+        logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        logoSoundTexture = new d.b.a.d.k(Gdx.files.internal("data/logosound.png"));
-        logoSoundTexture.a(d.b.a.d.k.a_2.Linear, d.b.a.d.k.a_2.Linear);
+        logoSoundTexture = new Texture(Gdx.files.internal("data/logosound.png"));
+        logoSoundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        logoSoundRegion = new l(logoSoundTexture,0,0,512,512);
-        logoRegion = new l(logoTexture,0,0,512,114);
-        textureAtlas = new i(Gdx.files.internal("data/textures.atlas"), true);
-        imageAtlas = new i(Gdx.files.internal("data/images.atlas"), true);
+        logoSoundRegion = new TextureRegion(logoSoundTexture,0,0,512,512);
+        logoRegion = new TextureRegion(logoTexture,0,0,512,114);
+        textureAtlas = new TextureAtlas(Gdx.files.internal("data/textures.atlas"), true);
+        imageAtlas = new TextureAtlas(Gdx.files.internal("data/images.atlas"), true);
 
         // preferences must be set here, before the hat entries below and initFlags and
         // initAccessories read it.
@@ -969,75 +971,75 @@ public class GameState {
         this.initModes();
 
         // These lookups need the textureAtlas loaded above.
-        l duckFrame1 = this.textureAtlas.a("duck1");
-        l duckFrame2 = this.textureAtlas.a("duck2");
-        l duckFrame3 = this.textureAtlas.a("duck3");
-        this.duckAnim = new d.b.a.d.a.a_2<l>(0.2f, duckFrame1, duckFrame2, duckFrame3);
-        this.duckAnim.a(d.b.a.d.a.a_2.a_3.LOOP_PINGPONG);
+        TextureRegion duckFrame1 = this.textureAtlas.a("duck1");
+        TextureRegion duckFrame2 = this.textureAtlas.a("duck2");
+        TextureRegion duckFrame3 = this.textureAtlas.a("duck3");
+        this.duckAnim = new Animation<TextureRegion>(0.2f, duckFrame1, duckFrame2, duckFrame3);
+        this.duckAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        l duckDownFrame1 = this.textureAtlas.a("duckdown1");
-        l duckDownFrame2 = this.textureAtlas.a("duckdown2");
-        this.duckDownAnim = new d.b.a.d.a.a_2<l>(0.8f, duckDownFrame1, duckDownFrame2);
-        this.duckDownAnim.a(d.b.a.d.a.a_2.a_3.LOOP);
+        TextureRegion duckDownFrame1 = this.textureAtlas.a("duckdown1");
+        TextureRegion duckDownFrame2 = this.textureAtlas.a("duckdown2");
+        this.duckDownAnim = new Animation<TextureRegion>(0.8f, duckDownFrame1, duckDownFrame2);
+        this.duckDownAnim.setPlayMode(Animation.PlayMode.LOOP);
 
-        l blueBirdFrame1 = this.textureAtlas.a("birdDownBlue");
-        l blueBirdFrame2 = this.textureAtlas.a("birdBlue");
-        l blueBirdFrame3 = this.textureAtlas.a("birdUpBlue");
-        this.birdBlueAnim = new d.b.a.d.a.a_2<l>(0.06f, blueBirdFrame1, blueBirdFrame2, blueBirdFrame3);
-        this.birdBlueAnim.a(d.b.a.d.a.a_2.a_3.LOOP_PINGPONG);
+        TextureRegion blueBirdFrame1 = this.textureAtlas.a("birdDownBlue");
+        TextureRegion blueBirdFrame2 = this.textureAtlas.a("birdBlue");
+        TextureRegion blueBirdFrame3 = this.textureAtlas.a("birdUpBlue");
+        this.birdBlueAnim = new Animation<TextureRegion>(0.06f, blueBirdFrame1, blueBirdFrame2, blueBirdFrame3);
+        this.birdBlueAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        l redBirdFrame1 = this.textureAtlas.a("birdDownRed");
-        l redBirdFrame2 = this.textureAtlas.a("birdRed");
-        l redBirdFrame3 = this.textureAtlas.a("birdUpRed");
-        this.birdRedAnim = new d.b.a.d.a.a_2<l>(0.06f, redBirdFrame1, redBirdFrame2, redBirdFrame3);
-        this.birdRedAnim.a(d.b.a.d.a.a_2.a_3.LOOP_PINGPONG);
+        TextureRegion redBirdFrame1 = this.textureAtlas.a("birdDownRed");
+        TextureRegion redBirdFrame2 = this.textureAtlas.a("birdRed");
+        TextureRegion redBirdFrame3 = this.textureAtlas.a("birdUpRed");
+        this.birdRedAnim = new Animation<TextureRegion>(0.06f, redBirdFrame1, redBirdFrame2, redBirdFrame3);
+        this.birdRedAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        l greenBirdFrame1 = this.textureAtlas.a("birdDownGreen");
-        l greenBirdFrame2 = this.textureAtlas.a("birdGreen");
-        l greenBirdFrame3 = this.textureAtlas.a("birdUpGreen");
-        this.birdGreenAnim = new d.b.a.d.a.a_2<l>(0.06f, greenBirdFrame1, greenBirdFrame2, greenBirdFrame3);
-        this.birdGreenAnim.a(d.b.a.d.a.a_2.a_3.LOOP_PINGPONG);
+        TextureRegion greenBirdFrame1 = this.textureAtlas.a("birdDownGreen");
+        TextureRegion greenBirdFrame2 = this.textureAtlas.a("birdGreen");
+        TextureRegion greenBirdFrame3 = this.textureAtlas.a("birdUpGreen");
+        this.birdGreenAnim = new Animation<TextureRegion>(0.06f, greenBirdFrame1, greenBirdFrame2, greenBirdFrame3);
+        this.birdGreenAnim.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         // Each flip animation uses three regions: the start colour's two flip frames, then the end
         // colour's first flip frame. Here blue ends on birdRedFlip.
-        l blueRegion1 = this.textureAtlas.a("birdBlueFlip");
-        l blueRegion2 = this.textureAtlas.a("birdBlueFlip2");
-        l redRegion1 = this.textureAtlas.a("birdRedFlip");
-        this.blueToRedFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,blueRegion1,blueRegion2,redRegion1);
-        this.blueToRedFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion blueToRedFrame1 = this.textureAtlas.a("birdBlueFlip");
+        TextureRegion blueToRedFrame2 = this.textureAtlas.a("birdBlueFlip2");
+        TextureRegion blueToRedFrame3 = this.textureAtlas.a("birdRedFlip");
+        this.blueToRedFlipAnim = new Animation<TextureRegion>(0.6f,blueToRedFrame1,blueToRedFrame2,blueToRedFrame3);
+        this.blueToRedFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
-        l oredRegion1 = this.textureAtlas.a("birdRedFlip");
-        l oredRegion2 = this.textureAtlas.a("birdRedFlip2");
-        l OblueRegion1 = this.textureAtlas.a("birdBlueFlip");
-        this.redToBlueFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,oredRegion1,oredRegion2,OblueRegion1);
-        this.redToBlueFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion redToBlueFrame1 = this.textureAtlas.a("birdRedFlip");
+        TextureRegion redToBlueFrame2 = this.textureAtlas.a("birdRedFlip2");
+        TextureRegion redToBlueFrame3 = this.textureAtlas.a("birdBlueFlip");
+        this.redToBlueFlipAnim = new Animation<TextureRegion>(0.6f,redToBlueFrame1,redToBlueFrame2,redToBlueFrame3);
+        this.redToBlueFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
         // greenToRed and greenToBlue share the two green flip frames and differ only in their last
         // region.
-        l NredRegion = this.textureAtlas.a("birdGreenFlip");
-        l OblueRegionF = this.textureAtlas.a("birdGreenFlip2");
-        l OredRegionF = this.textureAtlas.a("birdRedFlip");
-        this.greenToRedFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,NredRegion,OblueRegionF,OredRegionF);
-        this.greenToRedFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion greenToRedFrame1 = this.textureAtlas.a("birdGreenFlip");
+        TextureRegion greenToRedFrame2 = this.textureAtlas.a("birdGreenFlip2");
+        TextureRegion greenToRedFrame3 = this.textureAtlas.a("birdRedFlip");
+        this.greenToRedFlipAnim = new Animation<TextureRegion>(0.6f,greenToRedFrame1,greenToRedFrame2,greenToRedFrame3);
+        this.greenToRedFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
-        l NblueRegion = this.textureAtlas.a("birdGreenFlip");
-        l ONblueRegion = this.textureAtlas.a("birdGreenFlip2");
-        l NblueRegion1 = this.textureAtlas.a("birdBlueFlip");
-        this.greenToBlueFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,NblueRegion,ONblueRegion,NblueRegion1);
-        this.greenToBlueFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion greenToBlueFrame1 = this.textureAtlas.a("birdGreenFlip");
+        TextureRegion greenToBlueFrame2 = this.textureAtlas.a("birdGreenFlip2");
+        TextureRegion greenToBlueFrame3 = this.textureAtlas.a("birdBlueFlip");
+        this.greenToBlueFlipAnim = new Animation<TextureRegion>(0.6f,greenToBlueFrame1,greenToBlueFrame2,greenToBlueFrame3);
+        this.greenToBlueFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
         // blueToGreen and redToGreen both end on birdGreenFlip.
-        l OBlueAboveForFlip = this.textureAtlas.a("birdBlueFlip");
-        l OBlueAboveForFlip2 = this.textureAtlas.a("birdBlueFlip2");
-        l OBlueAboveForFlip3 = this.textureAtlas.a("birdGreenFlip");
-        this.blueToGreenFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,OBlueAboveForFlip,OBlueAboveForFlip2,OBlueAboveForFlip3);
-        this.blueToGreenFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion blueToGreenFrame1 = this.textureAtlas.a("birdBlueFlip");
+        TextureRegion blueToGreenFrame2 = this.textureAtlas.a("birdBlueFlip2");
+        TextureRegion blueToGreenFrame3 = this.textureAtlas.a("birdGreenFlip");
+        this.blueToGreenFlipAnim = new Animation<TextureRegion>(0.6f,blueToGreenFrame1,blueToGreenFrame2,blueToGreenFrame3);
+        this.blueToGreenFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
-        l ORedAboveForFlip = this.textureAtlas.a("birdRedFlip");
-        l ORedAboveForFlip2 = this.textureAtlas.a("birdRedFlip2");
-        l ORedAboveForFlip3 = this.textureAtlas.a("birdGreenFlip");
-        this.redToGreenFlipAnim = new d.b.a.d.a.a_2<l>(0.6f,ORedAboveForFlip,ORedAboveForFlip2,ORedAboveForFlip3);
-        this.redToGreenFlipAnim.a(d.b.a.d.a.a_2.a_3.NORMAL);
+        TextureRegion redToGreenFrame1 = this.textureAtlas.a("birdRedFlip");
+        TextureRegion redToGreenFrame2 = this.textureAtlas.a("birdRedFlip2");
+        TextureRegion redToGreenFrame3 = this.textureAtlas.a("birdGreenFlip");
+        this.redToGreenFlipAnim = new Animation<TextureRegion>(0.6f,redToGreenFrame1,redToGreenFrame2,redToGreenFrame3);
+        this.redToGreenFlipAnim.setPlayMode(Animation.PlayMode.NORMAL);
 
         // Every track gets the same two calls, with true and 0.5f. A new track needs both.
         this.menuMusic = Gdx.audio.newMusic(Gdx.files.internal("data/mainmenusong.ogg"));
@@ -1075,16 +1077,16 @@ public class GameState {
         flipSound = Gdx.audio.newSound(Gdx.files.internal("data/flip.wav"));
         buttonSound = Gdx.audio.newSound(Gdx.files.internal("data/button.wav"));
 
-        this.whiteFont = new c_2(Gdx.files.internal("data/whitetext.fnt"));
-        this.whiteFont.g().a(0.25f,-0.25f);
+        this.whiteFont = new BitmapFont(Gdx.files.internal("data/whitetext.fnt"));
+        this.whiteFont.getData().setScale(0.25f,-0.25f);
 
         // A second object built from the same whitetext.fnt, so it can carry 0.1f where whiteFont
         // uses 0.25f.
-        this.whiteFontSmall = new c_2(Gdx.files.internal("data/whitetext.fnt"));
-        this.whiteFontSmall.g().a(0.1f,-0.1f);
+        this.whiteFontSmall = new BitmapFont(Gdx.files.internal("data/whitetext.fnt"));
+        this.whiteFontSmall.getData().setScale(0.1f,-0.1f);
 
-        this.shadowFont = new c_2(Gdx.files.internal("data/shadow.fnt"));
-        this.shadowFont.g().a(0.25f,-0.25f);
+        this.shadowFont = new BitmapFont(Gdx.files.internal("data/shadow.fnt"));
+        this.shadowFont.getData().setScale(0.25f,-0.25f);
 
         // modeUnlocked must line up with initModes, with rgb at 0 and nightmare at 1. A new mode
         // needs entries in both places, in the same order.
@@ -2056,7 +2058,7 @@ public class GameState {
     /**
      * Reads accIndex without the reset that getAccName applies.
      */
-    public l getAccRegion() {
+    public TextureRegion getAccRegion() {
         return imageAtlas.a(accNames.get(accIndex));
     }
 
@@ -2085,7 +2087,7 @@ public class GameState {
         return modeUnlocked.get(modeNames.indexOf(s));
     }
 
-    public l getFlagRegion() {
+    public TextureRegion getFlagRegion() {
         return imageAtlas.a(flagNames.get(flagIndex));
     }
 
@@ -2104,7 +2106,7 @@ public class GameState {
         return flagNames.get(flagIndex);
     }
 
-    public l getHatRegion() {
+    public TextureRegion getHatRegion() {
         return imageAtlas.a(hatNames.get(hatIndex));
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Preferences;
 
 import d.b.a.b.a.AndroidPreferences;
 
@@ -16,7 +17,7 @@ public class GameApp implements Application {
     }
 
     @Override
-    public d.b.a.k getPreferences(String name) {
+    public Preferences getPreferences(String name) {
         return new AndroidPreferences(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 

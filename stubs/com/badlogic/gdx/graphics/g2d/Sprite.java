@@ -1,13 +1,13 @@
 // Stand-in for the engine's Sprite: size, position and colour (packed in vertices[2] as ABGR float bits), draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
-import d.b.a.d.a.TextureRegion;
+import com.badlogic.gdx.graphics.Color;
 
 public class Sprite {
     public final TextureRegion region;
     /** Vertices: four times x, y, packed colour, u, v. */
     public final float[] vertices = new float[20];
-    public final d.b.a.d.a_2 color = new d.b.a.d.a_2();
+    public final Color color = new Color();
     public float width;
     public float height;
     public float x;

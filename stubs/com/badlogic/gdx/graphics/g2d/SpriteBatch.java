@@ -4,8 +4,6 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
-import d.b.a.d.a.TextureRegion;
-
 public class SpriteBatch {
     /** True between begin and end. */
     public boolean drawing;

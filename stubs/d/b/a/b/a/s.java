@@ -3,7 +3,7 @@ package d.b.a.b.a;
 
 import android.content.SharedPreferences;
 
-public class s implements d.b.a.k {
+public class s implements com.badlogic.gdx.Preferences {
     public final SharedPreferences a;
     /** The open editor, or null when none is open. */
     public SharedPreferences.Editor b;

@@ -1,5 +1,5 @@
-// Stand-in for the engine's Texture, under the short name the game's code uses: reads only the PNG size from the asset, draws nothing.
-package d.b.a.d;
+// Stand-in for the engine's Texture: reads only the PNG size from the asset, draws nothing.
+package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
 
@@ -7,21 +7,20 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class k {
-    /** Texture filter. */
-    public enum a_2 {
+public class Texture {
+    public enum TextureFilter {
         Linear
     }
 
     public final FileHandle file;
     public int width;
     public int height;
-    public a_2 minFilter;
-    public a_2 magFilter;
+    public TextureFilter minFilter;
+    public TextureFilter magFilter;
     public boolean disposed;
 
     /** Opens the asset (a missing file throws) and reads width and height from the PNG header. */
-    public k(FileHandle file) {
+    public Texture(FileHandle file) {
         this.file = file;
         InputStream in = file.read();
         try {
@@ -40,14 +39,12 @@ public class k {
         }
     }
 
-    /** Sets the filters. */
-    public void a(a_2 min, a_2 mag) {
+    public void setFilter(TextureFilter min, TextureFilter mag) {
         minFilter = min;
         magFilter = mag;
     }
 
-    /** Dispose. */
-    public void f() {
+    public void dispose() {
         disposed = true;
     }
 }

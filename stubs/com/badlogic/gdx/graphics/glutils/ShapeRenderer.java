@@ -1,9 +1,8 @@
 // Stand-in for the engine's ShapeRenderer: tracks begin/end, colour and matrix, draws nothing.
-package d.b.a.d.b;
+package com.badlogic.gdx.graphics.glutils;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Matrix4;
-
-import d.b.a.d.Color;
 
 public class ShapeRenderer {
     public enum ShapeType {

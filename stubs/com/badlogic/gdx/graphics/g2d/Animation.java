@@ -1,10 +1,15 @@
-// Stand-in for the engine's Animation: key frames over time under a play mode (see d.b.a.d.a.a_2.a_3).
-package d.b.a.d.a;
+// Stand-in for the engine's Animation: key frames over time under a play mode. The key frame is a(time) and
+// the end test b(time), the short names the game's code uses.
+package com.badlogic.gdx.graphics.g2d;
 
 public class Animation<T> {
+    public enum PlayMode {
+        NORMAL, LOOP, LOOP_PINGPONG
+    }
+
     public final Object[] frames;
     public final float frameDuration;
-    public a_2.a_3 playMode = a_2.a_3.NORMAL;
+    public PlayMode playMode = PlayMode.NORMAL;
 
     @SafeVarargs
     public Animation(float frameDuration, T... frames) {
@@ -12,8 +17,7 @@ public class Animation<T> {
         this.frames = frames.clone();
     }
 
-    /** Sets the play mode. */
-    public void a(a_2.a_3 playMode) {
+    public void setPlayMode(PlayMode playMode) {
         this.playMode = playMode;
     }
 
@@ -28,9 +32,9 @@ public class Animation<T> {
         int index;
         if (count == 1) {
             index = 0;
-        } else if (playMode == a_2.a_3.LOOP) {
+        } else if (playMode == PlayMode.LOOP) {
             index = n % count;
-        } else if (playMode == a_2.a_3.LOOP_PINGPONG) {
+        } else if (playMode == PlayMode.LOOP_PINGPONG) {
             index = n % (count * 2 - 2);
             if (index >= count) {
                 index = count * 2 - 2 - index;

@@ -1,14 +1,15 @@
-// Stand-in for the engine's Color, under the short name the game's code uses: J, K, L, M = red, green, blue, alpha.
-package d.b.a.d;
+// Stand-in for the engine's Color, with the short member names the game's code uses: J, K, L, M = red, green,
+// blue, alpha.
+package com.badlogic.gdx.graphics;
 
-public class a_2 {
+public class Color {
     public float J;
     public float K;
     public float L;
     public float M;
 
     /** Sets the four components. */
-    public a_2 b(float r, float g, float b, float a) {
+    public Color b(float r, float g, float b, float a) {
         J = r;
         K = g;
         L = b;
@@ -17,7 +18,7 @@ public class a_2 {
     }
 
     /** Clamps the components to 0..1. */
-    public a_2 a() {
+    public Color a() {
         J = clamp(J);
         K = clamp(K);
         L = clamp(L);

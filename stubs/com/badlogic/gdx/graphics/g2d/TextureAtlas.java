@@ -1,9 +1,10 @@
-// Stand-in for the engine's TextureAtlas, under the short name the game's code uses: reads a text atlas asset and finds regions by name.
-package d.b.a.d.a;
+// Stand-in for the engine's TextureAtlas: reads a text atlas asset and finds regions by name. Finding a region is
+// a(name), the short name the game's code uses.
+package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
 
-import d.b.a.d.k;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -14,18 +15,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class i {
+public class TextureAtlas {
     public final boolean flip;
-    public final List<k> pages = new ArrayList<>();
+    public final List<Texture> pages = new ArrayList<>();
     /** Regions by name; the first region of a name wins. */
-    public final Map<String, l> regions = new LinkedHashMap<>();
+    public final Map<String, TextureRegion> regions = new LinkedHashMap<>();
 
     /**
      * Reads the atlas: after a blank line (or at the start) a page image name, then unindented
      * "key: value" page lines; then region names (unindented, no colon), each followed by indented
      * "key: value" lines of which "xy" and "size" are used.
      */
-    public i(FileHandle file, boolean flip) {
+    public TextureAtlas(FileHandle file, boolean flip) {
         this.flip = flip;
         List<String> lines = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
@@ -38,7 +39,7 @@ public class i {
         }
         lines.add("");
 
-        k page = null;
+        Texture page = null;
         boolean expectPage = true;
         String name = null;
         int[] xy = null;
@@ -54,7 +55,7 @@ public class i {
             String text = line.trim();
             int colon = text.indexOf(':');
             if (expectPage) {
-                page = new k(file.sibling(text));
+                page = new Texture(file.sibling(text));
                 pages.add(page);
                 expectPage = false;
             } else if (!indented && colon < 0) {
@@ -74,7 +75,7 @@ public class i {
         }
     }
 
-    private void addRegion(k page, String name, int[] xy, int[] size) {
+    private void addRegion(Texture page, String name, int[] xy, int[] size) {
         if (name == null || regions.containsKey(name)) {
             return;
         }
@@ -82,7 +83,7 @@ public class i {
         int y = xy == null ? 0 : xy[1];
         int w = size == null ? 0 : size[0];
         int h = size == null ? 0 : size[1];
-        regions.put(name, new l(page, x, y, w, h));
+        regions.put(name, new TextureRegion(page, x, y, w, h));
     }
 
     private static int[] pair(String value) {
@@ -91,7 +92,7 @@ public class i {
     }
 
     /** The region of that name (the same object every time), or null. */
-    public l a(String name) {
+    public TextureRegion a(String name) {
         return regions.get(name);
     }
 }
