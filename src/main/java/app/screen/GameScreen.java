@@ -268,25 +268,25 @@ public class GameScreen implements Screen {
             activeGround.y = 0.0F;
          }
 
-         // Balls move in pairs 1/2 and 3/4. The active one takes its partner's x, and if both are
-         // active, ball1 or ball3 copies its partner.
-         Ball ball1 = pipes.bgFirst;
-         if (ball1.active) {
-            ball1.setX(pipes.bgSecond.getX());
+         // The strips move in pairs, background and grass. The active one takes its partner's x,
+         // and if both are active, the first copies its partner.
+         Ball bgFirst = pipes.bgFirst;
+         if (bgFirst.active) {
+            bgFirst.setX(pipes.bgSecond.getX());
          } else {
-            Ball ball2 = pipes.bgSecond;
-            if (ball2.active) {
-               ball2.setX(ball1.getX());
+            Ball bgSecond = pipes.bgSecond;
+            if (bgSecond.active) {
+               bgSecond.setX(bgFirst.getX());
             }
          }
 
-         Ball ball3 = pipes.grassFirst;
-         if (ball3.active) {
-            ball3.setX(pipes.grassSecond.getX());
+         Ball grassFirst = pipes.grassFirst;
+         if (grassFirst.active) {
+            grassFirst.setX(pipes.grassSecond.getX());
          } else {
-            Ball ball4 = pipes.grassSecond;
-            if (ball4.active) {
-               ball4.setX(ball3.getX());
+            Ball grassSecond = pipes.grassSecond;
+            if (grassSecond.active) {
+               grassSecond.setX(grassFirst.getX());
             }
          }
 
