@@ -426,7 +426,7 @@ public class GameRenderer {
 	 * opaque and its alpha is tweened down to 0 over speed.
 	 */
 	public void fadeToColor(int r, int g, int b, float speed) {
-		fadeColor.b((float)r/255, (float)g/255, (float)b/255, 1f);
+		fadeColor.set((float)r/255, (float)g/255, (float)b/255, 1f);
 		fadeTint.alpha = 1;
 		Tween.registeredAccessors.put(AlphaHolder.class, new AlphaAccessor());
 		fadeTweens = new TweenManager();
@@ -739,17 +739,17 @@ public class GameRenderer {
 			fadeTweens.update(delta);
 			Gdx.gl.glEnable(GL20.GL_BLEND);
 			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-			shapeRenderer.a(ShapeRenderer.ShapeType.Filled);
+			shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			// Colour comes from fadeColor and alpha from fadeTint, so one fade colour can be
 			// tweened without changing its RGB.
-			Color color = shapeRenderer.f;
-			color.J = fadeColor.J;
-			color.K = fadeColor.K;
-			color.L = fadeColor.L;
-			color.M = fadeTint.alpha;
-			color.a();
-			shapeRenderer.a(0f, 0f, 136f, 300f);
-			shapeRenderer.f();
+			Color color = shapeRenderer.color;
+			color.r = fadeColor.r;
+			color.g = fadeColor.g;
+			color.b = fadeColor.b;
+			color.a = fadeTint.alpha;
+			color.clamp();
+			shapeRenderer.rect(0f, 0f, 136f, 300f);
+			shapeRenderer.end();
 			Gdx.gl.glDisable(GL20.GL_BLEND);
 		}
 	}
@@ -840,8 +840,8 @@ public class GameRenderer {
 		// The shape renderer uses the same matrix, so the fade rectangle lines up with the
 		// sprites.
 		this.shapeRenderer = new ShapeRenderer();
-		this.shapeRenderer.c.a(viewProjectionMatrix);
-		this.shapeRenderer.b = true;
+		this.shapeRenderer.projectionMatrix.a(viewProjectionMatrix);
+		this.shapeRenderer.matrixDirty = true;
 
 		// Game world's objects
 		this.bird = this.game.bird;

@@ -25,12 +25,12 @@ public class SpriteColorAccessor implements TweenAccessor
 
 			// Reading also overwrites all four channels of sprite.color as a side effect.
 			final Color colours = sprite.color;
-			colours.J = (intBits & 0xff) / 255f;
-			colours.K = (intBits >>> 8 & 0xff) / 255f;
-			colours.L = (intBits >>> 16 & 0xff) / 255f;
-			colours.M = (intBits >>> 24 & 0xff) / 255f;
+			colours.r = (intBits & 0xff) / 255f;
+			colours.g = (intBits >>> 8 & 0xff) / 255f;
+			colours.b = (intBits >>> 16 & 0xff) / 255f;
+			colours.a = (intBits >>> 24 & 0xff) / 255f;
 
-			returnValues[0] = colours.M;
+			returnValues[0] = colours.a;
 			i = 1;
 		}
 

@@ -1,28 +1,27 @@
-// Stand-in for the engine's Color, with the short member names the game's code uses: J, K, L, M = red, green,
-// blue, alpha.
+// Stand-in for the engine's Color.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public float J;
-    public float K;
-    public float L;
-    public float M;
+    public float r;
+    public float g;
+    public float b;
+    public float a;
 
     /** Sets the four components. */
-    public Color b(float r, float g, float b, float a) {
-        J = r;
-        K = g;
-        L = b;
-        M = a;
+    public Color set(float r, float g, float b, float a) {
+        this.r = r;
+        this.g = g;
+        this.b = b;
+        this.a = a;
         return this;
     }
 
     /** Clamps the components to 0..1. */
-    public Color a() {
-        J = clamp(J);
-        K = clamp(K);
-        L = clamp(L);
-        M = clamp(M);
+    public Color clamp() {
+        r = clamp(r);
+        g = clamp(g);
+        b = clamp(b);
+        a = clamp(a);
         return this;
     }
 

@@ -316,7 +316,7 @@ public class RoundTest extends GameTestBase {
         assertEquals(0, game.pipes.grassFirst.velocity.a, 0);
         assertEquals(deaths + 1, state().deadSound.plays);
         assertTrue(game.renderer.fadeTint.alpha > 0.5f);
-        assertEquals(1, game.renderer.fadeColor.J, 0);
+        assertEquals(1, game.renderer.fadeColor.r, 0);
 
         // The 1.5 points per second rule is measured on the real clock.
         game.startTime = System.currentTimeMillis() - 10000;

@@ -23,11 +23,11 @@ public class StartTest extends GameTestBase {
         launch();
         GameScreen2 splash = (GameScreen2) ((Game) activity.listener).screen;
         frames(50);
-        assertTrue(splash.primarySprite.color.M > 0.9f);
-        assertEquals(0, splash.secondarySprite.color.M, 0.01f);
+        assertTrue(splash.primarySprite.color.a > 0.9f);
+        assertEquals(0, splash.secondarySprite.color.a, 0.01f);
         frames(100);
-        assertTrue(splash.primarySprite.color.M < 0.05f);
-        assertTrue(splash.secondarySprite.color.M > 0.3f);
+        assertTrue(splash.primarySprite.color.a < 0.05f);
+        assertTrue(splash.secondarySprite.color.a > 0.3f);
         assertTrue(((Game) activity.listener).screen instanceof GameScreen2);
 
         frames(150);

@@ -22,7 +22,7 @@ public class Sprite {
 
     /** Sets the colour and repacks it into the vertices. */
     public void setColor(float r, float g, float b, float a) {
-        color.b(r, g, b, a);
+        color.set(r, g, b, a);
         int bits = ((int) (255 * a) << 24) | ((int) (255 * b) << 16) | ((int) (255 * g) << 8) | (int) (255 * r);
         float packed = Float.intBitsToFloat(bits & 0xfeffffff);
         vertices[2] = packed;

@@ -10,25 +10,21 @@ public class ShapeRenderer {
     }
 
     /** Whether the matrices need updating. */
-    public boolean b;
-    /** Projection matrix. */
-    public final Matrix4 c = new Matrix4();
-    /** Colour. */
-    public final Color f = new Color();
+    public boolean matrixDirty;
+    public final Matrix4 projectionMatrix = new Matrix4();
+    public final Color color = new Color();
     /** The shape type between begin and end, or null. */
     public ShapeType shapeType;
 
-    /** Begin. */
-    public void a(ShapeType type) {
+    public void begin(ShapeType type) {
         shapeType = type;
     }
 
     /** Rectangle: draws nothing. */
-    public void a(float x, float y, float width, float height) {
+    public void rect(float x, float y, float width, float height) {
     }
 
-    /** End. */
-    public void f() {
+    public void end() {
         shapeType = null;
     }
 }
