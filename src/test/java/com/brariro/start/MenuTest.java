@@ -25,7 +25,7 @@ import flappy.game.state.GameState;
 import flappy.settings.Settings;
 import flappy.state.MenuInputHandler;
 
-/** Issue 4: menus, mode select, unlock, shop, settings, pause, back key and best scores. */
+/** Menus, mode select, unlock, shop, settings, pause, back key and best scores. */
 public class MenuTest extends GameTestBase {
 
     private static final GameController.GameState MENU = GameController.GameState.MENU;
