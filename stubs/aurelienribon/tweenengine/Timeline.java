@@ -1,5 +1,5 @@
 // Small replacement for the tween library (aurelienribon.tweenengine), with the members the game uses.
-// Timeline: runs its children one after another (SEQUENCE) or together (PARALLEL).
+// Timeline: runs its children one after another (SEQUENCE, the one mode the game uses).
 package aurelienribon.tweenengine;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class Timeline extends BaseTween<Timeline>
 	/** Timeline modes. */
 	public enum Modes
 	{
-		SEQUENCE, PARALLEL
+		SEQUENCE
 	}
 
 	/** Hands out timelines. */
@@ -46,21 +46,6 @@ public class Timeline extends BaseTween<Timeline>
 	@Override
 	float advance(float dt)
 	{
-		if (mode == Modes.PARALLEL)
-		{
-			boolean allDone = true;
-			float left = dt;
-			for (BaseTween<?> c : children)
-			{
-				if (c.isKilled || c.isFinished()) continue;
-				left = Math.min(left, c.step(dt));
-				if (!c.isKilled && !c.isFinished()) allDone = false;
-			}
-			if (!allDone) return 0f;
-			finish();
-			return left;
-		}
-
 		while (running < children.size())
 		{
 			BaseTween<?> c = children.get(running);
